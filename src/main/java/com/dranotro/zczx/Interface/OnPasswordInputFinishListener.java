@@ -1,0 +1,5 @@
+package com.dranotro.zczx.Interface;
+
+public interface OnPasswordInputFinishListener {
+   void inputFinish();
+}

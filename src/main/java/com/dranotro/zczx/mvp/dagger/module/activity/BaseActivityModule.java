@@ -1,0 +1,3 @@
+package com.dranotro.zczx.mvp.dagger.module.activity;
+
+public class BaseActivityModule {}

@@ -1,0 +1,86 @@
+package com.dranotro.zczx.mvp.presenter.activity;
+
+import com.dranotro.zczx.http.RetrofitFactory;
+import com.dranotro.zczx.http.base.BaseObserver;
+import com.dranotro.zczx.mvp.base.BasePresenter;
+import com.dranotro.zczx.mvp.view.activity.ShopnameActivity;
+
+import java.io.File;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+public class ShopnameActivityPresenter extends BasePresenter{
+    protected ShopnameActivity mActivity;
+
+    public ShopnameActivityPresenter(ShopnameActivity activity) {
+        mActivity = activity;
+    }
+
+    /*上传图片 指定路径*/
+    public void upLoadImg(final String filePath) throws Exception {
+        final MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        File file = new File(filePath);
+
+        RequestBody imgBody = RequestBody.create(MediaType.parse("image/jpg"), file);
+        builder.addFormDataPart("uploadFile", file.getName(), imgBody);
+        MultipartBody.Part part = builder.build().part(0);
+
+
+        RetrofitFactory.getInstence().API()
+                .imageUpload(part)
+                .compose(mActivity.setThread())
+                .subscribe(new BaseObserver<Object>(mActivity) {
+                    @Override
+                    protected void onSuccees(Object o) throws Exception {
+                        if (o instanceof String)
+                            mActivity.onSuccess(((String) o));
+                    }
+
+                    @Override
+                    protected void onNoPass(String error) throws Exception {
+                        mActivity.onNoPass(error, 2);
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable e, boolean netWorkError) throws Exception {
+                        if (netWorkError) {
+                            mActivity.onFailure("网络不给力,请稍候重试");
+                        } else {
+                            mActivity.onFailure("请求服务器失败,请稍候重试");
+                        }
+                    }
+                });
+    }
+
+    /*上传图片信息*/
+    public void upServiceImg(String shopId,String shopLogo,String type,String shopCircum)
+            throws Exception {
+
+        RetrofitFactory.getInstence().API()
+                .changeshopLogo(shopId, shopLogo, type, shopCircum)
+                .compose(mActivity.setThread())
+                .subscribe(new BaseObserver<String>(mActivity) {
+                    @Override
+                    protected void onSuccees(String str) throws Exception {
+                        mActivity.onSuccess2(str);
+                    }
+
+                    @Override
+                    protected void onNoPass(String error) throws Exception {
+                        mActivity.onFailure(error);
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable e, boolean netWorkError) throws Exception {
+                        if (netWorkError) {
+                            mActivity.onFailure("网络不给力,请稍候重试");
+                        } else {
+                            mActivity.onFailure("请求服务器失败,请稍候重试");
+                        }
+                    }
+                });
+    }
+
+}

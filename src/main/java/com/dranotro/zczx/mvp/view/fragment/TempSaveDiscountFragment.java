@@ -1,0 +1,292 @@
+package com.dranotro.zczx.mvp.view.fragment;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dranotro.zczx.R;
+import com.dranotro.zczx.mvp.base.BaseFragment;
+import com.dranotro.zczx.mvp.dagger.component.fragment.DaggerTempSaveDiscountFragmentComponent;
+import com.dranotro.zczx.mvp.dagger.module.fragment.TempSaveDiscountFragmentModule;
+import com.dranotro.zczx.mvp.model.net.ZDiscount;
+import com.dranotro.zczx.mvp.presenter.fragment.TempSaveDiscountFragmentPresenter;
+import com.dranotro.zczx.mvp.view.adapter.DiscountManageAdapter;
+import com.dranotro.zczx.mvp.view.dialog.DiscountDialog;
+import com.dranotro.zczx.utils.LogUtil;
+import com.dranotro.zczx.utils.StringUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class TempSaveDiscountFragment extends BaseFragment {
+
+    @BindView(R.id.recyclerView) RecyclerView recyclerView;
+    @BindView(R.id.refreshlayout) SwipeRefreshLayout refreshlayout;
+    @BindView(R.id.iv_no_data)
+    ImageView ivNoData;
+    @BindView(R.id.tv_no_data_hint)
+    TextView tvNoDataHint;
+    @BindView(R.id.ll_no_data)
+    LinearLayout llNoData;
+
+    private DiscountManageAdapter adapter = null;
+    private List<ZDiscount> discounts = new ArrayList<>();
+    @Inject
+    TempSaveDiscountFragmentPresenter presenter;
+
+    private  String discontCode;
+    private  String merCode;
+    private DiscountDialog dialog;
+
+    public static TempSaveDiscountFragment newInstance(){
+        Bundle args = new Bundle();
+        TempSaveDiscountFragment fragment = new TempSaveDiscountFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DaggerTempSaveDiscountFragmentComponent.builder()
+                .tempSaveDiscountFragmentModule(new TempSaveDiscountFragmentModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View rootView = inflater.inflate(getLayoutId(), null);
+        ButterKnife.bind(this, rootView);
+        merCode = getArguments().getString("merCode");
+        LogUtil.d("merCode = " + merCode);
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        if(StringUtils.isNotNull(merCode)){
+            initAdapter();
+            loadMore(merCode);
+            refreshlayout.setRefreshing(false);
+            initRefreshLayout();
+        }
+   }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        refreshlayout.setRefreshing(false);
+        refresh();
+    }
+
+    private void initAdapter(){
+        adapter = new DiscountManageAdapter(R.layout.item_discount_manage);
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        adapter.openLoadAnimation(1);
+        adapter.isFirstOnly(true);
+        LogUtil.d(discounts.toString());
+        recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                showOperateDialog(view, position);
+            }
+        });
+
+        adapter.setEnableLoadMore(true);
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                new Handler().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        //页面加载完成
+                        refreshlayout.setRefreshing(false);
+                        adapter.loadMoreEnd();
+                    }
+                });
+            }
+        });
+    }
+
+    private void initRefreshLayout(){
+        refreshlayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        LogUtil.d("initRefreshLayout()");
+                        TempSaveDiscountFragment.this.refresh();
+                        refreshlayout.setRefreshing(false);
+                    }
+                }, 1000);
+            }
+        });
+    }
+
+    private void loadMore(String merCode) {
+        try {
+                LogUtil.d("加载暂保存折扣数据");
+                presenter.getDiscountData(merCode,2);
+        } catch (Exception e) {
+            refreshlayout.setRefreshing(false);
+            if (adapter != null) {
+                adapter.loadMoreFail();
+            }
+            e.printStackTrace();
+        }
+    }
+
+    public void onSuccess(List<ZDiscount> discountList) {
+        refreshlayout.setRefreshing(false);
+        setData(discountList);
+    }
+
+    private void setData(List<ZDiscount> discountList){
+        refreshlayout.setRefreshing(false);
+        if (null != discountList && discountList.size() > 0) {
+                discounts.removeAll(discounts);
+                discounts.addAll(discountList);
+                initAdapter();
+                adapter.addData(discounts);
+                LogUtil.d("获取暂保存数据成功" + discounts.toString());
+                llNoData.setVisibility(View.GONE);
+                refreshlayout.setVisibility(View.VISIBLE);
+                adapter.loadMoreEnd();
+            } else {
+                initAdapter();
+                refreshlayout.setVisibility(View.GONE);
+                llNoData.setVisibility(View.VISIBLE);
+                tvNoDataHint.setText("暂时没有数据");
+            }
+        }
+    /**
+     * 刷新
+     */
+    private void refresh(){
+        try{
+            LogUtil.d("执行刷新");
+            refreshlayout.setRefreshing(true);
+            if(adapter != null){
+                adapter.setNewData(null);
+                discounts.clear();
+                adapter.setEnableLoadMore(false);
+                loadMore(merCode);
+            }
+
+        }catch (Exception e){
+            if(adapter != null){
+                adapter.loadMoreFail();
+                refreshlayout.setRefreshing(false);
+            }
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     *
+     * @param view
+     * @param position
+     * 显示上架和删除的弹框
+     */
+    private void showOperateDialog(View view, int position) {
+        if(null != discounts && discounts.size() > 0){
+            discontCode = discounts.get(position).getDiscontCode();
+            if(StringUtils.isNotNull(discontCode) && null != zMember && StringUtils.isNotNull(token)) {
+                dialog = new DiscountDialog(this, 2, R.layout.discount_operate_dialog, discounts.get(position), presenter, zMember, token);
+                Window window = dialog.getWindow();
+                WindowManager.LayoutParams params = window.getAttributes();
+                window.setGravity(Gravity.CENTER);
+                window.setAttributes(params);
+                dialog.setCanceledOnTouchOutside(true);
+                dialog.show();
+            }else {
+                com.lljjcoder.citylist.Toast.ToastUtils.showShortToast(getActivity(),"该折扣不存在");
+            }
+        }
+
+    }
+
+    /**
+     * 上架暂保存折扣成功后的操作
+     * @param s
+     */
+    public void putawayDiscountSuccess(String s){
+        if(StringUtils.isNotNull(s)){
+            SaveToken(s);
+            com.lljjcoder.citylist.Toast.ToastUtils.showShortToast(mContext,"上架折扣成功");
+        };
+        if(null != dialog){
+            dialog.dismiss();
+        }
+        refresh();
+    }
+
+    public void deleteDiscountSuccess(String s){
+        if(StringUtils.isNotNull(s)){
+            SaveToken(s);
+            com.lljjcoder.citylist.Toast.ToastUtils.showShortToast(mContext,"删除折扣成功");
+        };
+        if(null != dialog){
+            dialog.dismiss();
+        }
+        refresh();
+    }
+
+    @Override
+    public void onNoPass(String message) {
+        refreshlayout.setRefreshing(false);
+        adapter.loadMoreFail();
+        refreshlayout.setVisibility(View.GONE);
+        com.dranotro.zczx.utils.ToastUtils.showShort(message);
+    }
+
+    @Override
+    public void onFailure(String msg) {
+        refreshlayout.setRefreshing(false);
+        adapter.loadMoreFail();
+        refreshlayout.setVisibility(View.GONE);
+        com.dranotro.zczx.utils.ToastUtils.showShort(msg);
+    }
+
+    @Override
+    public void onError(String msg) {
+        refreshlayout.setRefreshing(false);
+        adapter.loadMoreFail();
+        refreshlayout.setVisibility(View.GONE);
+        com.dranotro.zczx.utils.ToastUtils.showShort(msg);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_in_use_discount;
+    }
+}
