@@ -1,5 +1,6 @@
 package com.dranotro.zczx.mvp.presenter.activity;
 
+import com.dranotro.zczx.http.bean.DataInfo;
 import com.dranotro.zczx.http.RetrofitFactory;
 import com.dranotro.zczx.http.base.BaseObserver;
 import com.dranotro.zczx.mvp.base.BasePresenter;
@@ -29,7 +30,7 @@ public class ChangeHeadActivityPresenter extends BasePresenter {
         builder.addFormDataPart("uploadFile",file.getName(),requestbody);  //添加
         MultipartBody build = builder.build();
         MultipartBody.Part part = build.part(0);
-        Observable<Object> objectObservable = RetrofitFactory.getInstence().API().imageUpload(part);
+        Observable<DataInfo<Object>> objectObservable = RetrofitFactory.getInstence().API().imageUpload(part);
         objectObservable.compose(changeHeadActivity.setThread()).subscribe(new BaseObserver<Object>(changeHeadActivity) {
             @Override
             protected void onSuccees(Object objects) throws Exception {
@@ -56,7 +57,7 @@ public class ChangeHeadActivityPresenter extends BasePresenter {
     }
 
     public void updataHead(String sysFileId, String userId,String token) throws Exception {
-        Observable<Object> objectObservable = RetrofitFactory.getInstence().API().updataHeadName(sysFileId, userId, token);
+        Observable<DataInfo<Object>> objectObservable = RetrofitFactory.getInstence().API().updataHeadName(sysFileId, userId, token);
         objectObservable.compose(changeHeadActivity.setThread()).subscribe(new BaseObserver<Object>(changeHeadActivity) {
             @Override
             protected void onSuccees(Object objects) throws Exception {

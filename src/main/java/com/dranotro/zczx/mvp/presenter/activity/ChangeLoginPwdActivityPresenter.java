@@ -1,5 +1,6 @@
 package com.dranotro.zczx.mvp.presenter.activity;
 
+import com.dranotro.zczx.http.bean.DataInfo;
 import com.dranotro.zczx.http.RetrofitFactory;
 import com.dranotro.zczx.http.base.BaseObserver;
 import com.dranotro.zczx.mvp.base.BasePresenter;
@@ -18,7 +19,7 @@ public class ChangeLoginPwdActivityPresenter extends BasePresenter {
     }
 
     public void changeLoginPwd(HashMap<String, String> params) throws Exception {
-        Observable<String> observable = RetrofitFactory.getInstence().API().changeLoginPwd(params);
+        Observable<DataInfo<String>> observable = RetrofitFactory.getInstence().API().changeLoginPwd(params);
         observable.compose(mActivity.setThread())
                 .subscribe(new BaseObserver<String>(mActivity) {
                     @Override

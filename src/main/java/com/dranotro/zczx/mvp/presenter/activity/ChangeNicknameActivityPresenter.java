@@ -1,5 +1,6 @@
 package com.dranotro.zczx.mvp.presenter.activity;
 
+import com.dranotro.zczx.http.bean.DataInfo;
 import com.dranotro.zczx.http.RetrofitFactory;
 import com.dranotro.zczx.http.base.BaseObserver;
 import com.dranotro.zczx.mvp.base.BasePresenter;
@@ -16,7 +17,7 @@ public class ChangeNicknameActivityPresenter extends BasePresenter {
     }
 
     public void updataNickname(String nickname, String userId,String token){
-        Observable<String> observable = RetrofitFactory.getInstence().API().updataNickname(nickname, userId, token);
+        Observable<DataInfo<String>> observable = RetrofitFactory.getInstence().API().updataNickname(nickname, userId, token);
         observable.compose(mActivity.setThread()).subscribe(new BaseObserver<String>(mActivity) {
             @Override
             protected void onSuccees(String strings) throws Exception {

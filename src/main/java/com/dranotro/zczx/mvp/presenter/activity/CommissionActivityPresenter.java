@@ -1,5 +1,6 @@
 package com.dranotro.zczx.mvp.presenter.activity;
 
+import com.dranotro.zczx.http.bean.DataInfo;
 import com.dranotro.zczx.http.RetrofitFactory;
 import com.dranotro.zczx.http.base.BaseObserver;
 import com.dranotro.zczx.mvp.base.BasePresenter;
@@ -20,7 +21,7 @@ public class CommissionActivityPresenter extends BasePresenter {
 
     public void getCashBalance(String arg) {
         try {
-            Observable<ZMember> observable = RetrofitFactory.getInstence().API().getCashActivityDate(arg);
+            Observable<DataInfo<ZMember>> observable = RetrofitFactory.getInstence().API().getCashActivityDate(arg);
             observable.compose(mActivity.setThread()).subscribe(new BaseObserver<ZMember>(mActivity) {
                 @Override
                 protected void onSuccees(ZMember zmember) throws Exception {

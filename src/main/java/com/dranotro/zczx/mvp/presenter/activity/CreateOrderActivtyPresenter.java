@@ -1,5 +1,6 @@
 package com.dranotro.zczx.mvp.presenter.activity;
 
+import com.dranotro.zczx.http.bean.DataInfo;
 import com.dranotro.zczx.http.RetrofitFactory;
 import com.dranotro.zczx.http.base.BaseObserver;
 import com.dranotro.zczx.mvp.base.BasePresenter;
@@ -18,7 +19,7 @@ public class CreateOrderActivtyPresenter extends BasePresenter {
     }
 
     public void doPay(ExchangeParamBody paramBody) throws Exception {
-        Observable<Integralitem> observable = RetrofitFactory.getInstence2().API2().doPay(paramBody);
+        Observable<DataInfo<Integralitem>> observable = RetrofitFactory.getInstence2().API2().doPay(paramBody);
         observable.compose(mActivity.setThread()).subscribe(new BaseObserver<Integralitem>() {
             @Override
             protected void onSuccees(Integralitem integralitem) throws Exception {

@@ -1,5 +1,6 @@
 package com.dranotro.zczx.mvp.presenter.activity;
 
+import com.dranotro.zczx.http.bean.DataInfo;
 import com.dranotro.zczx.http.RetrofitFactory;
 import com.dranotro.zczx.http.base.BaseObserver;
 import com.dranotro.zczx.mvp.base.BasePresenter;
@@ -18,7 +19,7 @@ public class DealRefundApplyActivityPresenter extends BasePresenter {
     }
 
     public void selectRefundOrder(String refundOrderNum) throws Exception {
-        Observable<RefundOrder> observable = RetrofitFactory.getInstence().API().selectRefundOrder(refundOrderNum);
+        Observable<DataInfo<RefundOrder>> observable = RetrofitFactory.getInstence().API().selectRefundOrder(refundOrderNum);
         observable.compose(mActivity.setThread()).subscribe(new BaseObserver<RefundOrder>(mActivity) {
             @Override
             protected void onSuccees(RefundOrder refundOrder) throws Exception {
@@ -42,7 +43,7 @@ public class DealRefundApplyActivityPresenter extends BasePresenter {
     }
 
     public void dealRefundApply(RefundOrder refundOrder, String shopId,String token) throws Exception {
-        Observable<String> observable = RetrofitFactory.getInstence().API().dealRefundApply(refundOrder,shopId,token);
+        Observable<DataInfo<String>> observable = RetrofitFactory.getInstence().API().dealRefundApply(refundOrder,shopId,token);
         observable.compose(mActivity.setThread()).subscribe(new BaseObserver<String>(mActivity) {
             @Override
             protected void onSuccees(String s) throws Exception {
@@ -66,7 +67,7 @@ public class DealRefundApplyActivityPresenter extends BasePresenter {
     }
 
     public void refundMoneyToBuyer(RefundOrder refundOrder, String shopId,String token,String buyerId) throws Exception {
-        Observable<String> observable = RetrofitFactory.getInstence().API().refundMoneyToBuyer(refundOrder,shopId,token,buyerId);
+        Observable<DataInfo<String>> observable = RetrofitFactory.getInstence().API().refundMoneyToBuyer(refundOrder,shopId,token,buyerId);
         observable.compose(mActivity.setThread()).subscribe(new BaseObserver<String>(mActivity) {
             @Override
             protected void onSuccees(String s) throws Exception {
@@ -90,7 +91,7 @@ public class DealRefundApplyActivityPresenter extends BasePresenter {
     }
 
     public void backoutRefundApply(Order order,String shopId, String token)throws Exception {
-        Observable<String> observable = RetrofitFactory.getInstence().API().backoutRefundApply(order,shopId,token);
+        Observable<DataInfo<String>> observable = RetrofitFactory.getInstence().API().backoutRefundApply(order,shopId,token);
         observable.compose(mActivity.setThread()).subscribe(new BaseObserver<String>() {
             @Override
             protected void onSuccees(String s) throws Exception {

@@ -1,5 +1,6 @@
 package com.dranotro.zczx.mvp.presenter.activity;
 
+import com.dranotro.zczx.http.bean.DataInfo;
 import com.dranotro.zczx.http.RetrofitFactory;
 import com.dranotro.zczx.http.base.BaseObserver;
 import com.dranotro.zczx.mvp.model.net.ZDiscount;
@@ -17,7 +18,7 @@ public class DiscountDetailActivityPresenter {
 
     public void getDiscountDetail(String arg){
         try {
-            Observable<ZDiscount> observable = RetrofitFactory.getInstence().API().lookDiscountDetail(arg);
+            Observable<DataInfo<ZDiscount>> observable = RetrofitFactory.getInstence().API().lookDiscountDetail(arg);
             observable.compose(mActivity.setThread()).subscribe(new BaseObserver<ZDiscount>(mActivity) {
                 @Override
                 protected void onSuccees(ZDiscount zDiscount) throws Exception {

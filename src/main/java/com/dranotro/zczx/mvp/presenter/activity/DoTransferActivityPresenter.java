@@ -1,5 +1,6 @@
 package com.dranotro.zczx.mvp.presenter.activity;
 
+import com.dranotro.zczx.http.bean.DataInfo;
 import com.dranotro.zczx.http.RetrofitFactory;
 import com.dranotro.zczx.http.base.BaseObserver;
 import com.dranotro.zczx.mvp.base.BasePresenter;
@@ -19,7 +20,7 @@ public class DoTransferActivityPresenter extends BasePresenter {
 
     public void doTransfer(String arg1, BigDecimal arg2, String arg3, String arg4, String arg5) {
         try {
-            Observable<String> observable = RetrofitFactory.getInstence().API().doTransfer(arg1, arg2, arg3, arg4, arg5);
+            Observable<DataInfo<String>> observable = RetrofitFactory.getInstence().API().doTransfer(arg1, arg2, arg3, arg4, arg5);
             observable.compose(mActivity.setThread()).subscribe(new BaseObserver<String>(mActivity) {
                 @Override
                 protected void onSuccees(String s) throws Exception {

@@ -1,5 +1,6 @@
 package com.dranotro.zczx.mvp.presenter.activity;
 
+import com.dranotro.zczx.http.bean.DataInfo;
 import com.dranotro.zczx.http.RetrofitFactory;
 import com.dranotro.zczx.http.base.BaseObserver;
 import com.dranotro.zczx.mvp.base.BasePresenter;
@@ -17,7 +18,7 @@ public class ExchangeIntegralActivityPresenter extends BasePresenter {
     }
 
     public void doExChange(Integer prizeId,Integer accountId,String userId) throws Exception {
-        Observable<IntegralMemberCcs> observable = RetrofitFactory.getInstence2().API2().doExchange(prizeId,accountId,userId);
+        Observable<DataInfo<IntegralMemberCcs>> observable = RetrofitFactory.getInstence2().API2().doExchange(prizeId,accountId,userId);
         observable.compose(mActivity.setThread()).subscribe(new BaseObserver<IntegralMemberCcs>(mActivity) {
             @Override
             protected void onSuccees(IntegralMemberCcs ccs) throws Exception {

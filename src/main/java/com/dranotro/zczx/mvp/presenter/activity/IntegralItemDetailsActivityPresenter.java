@@ -16,7 +16,7 @@ public class IntegralItemDetailsActivityPresenter extends BasePresenter {
 
     public void getItemDetails(Integer orderId) throws Exception{
         RetrofitFactory.getInstence2().API2().getItemDetails(String.valueOf(orderId))
-                .compose(mActivity.<IntegralitemCcs>setThread())
+                .compose(mActivity.setThread())
                 .subscribe(new BaseObserver<IntegralitemCcs>() {
                     @Override
                     protected void onSuccees(IntegralitemCcs data) throws Exception {

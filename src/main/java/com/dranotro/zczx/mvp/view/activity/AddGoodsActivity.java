@@ -26,6 +26,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.dranotro.zczx.http.config.HttpConfig;
 import com.dranotro.zczx.R;
 import com.dranotro.zczx.mvp.dagger.component.activity.DaggerAddGoodsActivityComponent;
 import com.dranotro.zczx.mvp.dagger.module.activity.AddGoodsActivityMoudle;
@@ -161,10 +162,10 @@ public class AddGoodsActivity extends BasePhotoSelectorAndCropAvtivity {
                     id = goods.getId();
                     LogUtil.d("goods = "+goods.toString());
                     Glide.with(this).load(goods.getPic()).error(R.mipmap.img_choose).diskCacheStrategy(DiskCacheStrategy.ALL).crossFade(200).into(ivGoodsIcon);
-                    if (goods.getPic().contains("http://203.0.113.10:8502/")) {
-                        imageName = goods.getPic().replace("http://203.0.113.10:8502/", "");
-                    } else if (goods.getPic().contains("http://203.0.113.10/")) {
-                        imageName = goods.getPic().replace("http://203.0.113.10/", "");
+                    if (goods.getPic().contains(HttpConfig.IMG_BASE_URL)) {
+                        imageName = goods.getPic().replace(HttpConfig.IMG_BASE_URL, "");
+                    } else if (goods.getPic().contains(HttpConfig.IMG_BASE_URL2)) {
+                        imageName = goods.getPic().replace(HttpConfig.IMG_BASE_URL2, "");
                     }
                     etGoodstName.setText(goods.getGoodName());
                     etGoodsDescribe.setText(goods.getInfromation());

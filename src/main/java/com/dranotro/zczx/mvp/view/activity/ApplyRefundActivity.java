@@ -28,6 +28,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.dranotro.zczx.http.config.HttpConfig;
 import com.dranotro.zczx.R;
 import com.dranotro.zczx.mvp.model.net.Order;
 import com.dranotro.zczx.mvp.model.net.RefundOrder;
@@ -467,7 +468,7 @@ public class ApplyRefundActivity extends BasePhotoSelectorAndCropAvtivity {
         if (type == 3 && StringUtils.isNotNull(data)) {
             // The returned relative path is joined to a fixed server base. The result becomes the
             // image sent on the next submit.
-            imagePath = "http://203.0.113.10/" + data;
+            imagePath = HttpConfig.IMG_BASE_URL2 + data;
             LogUtil.d("imagePath = " + imagePath);
         }
     }

@@ -36,6 +36,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lljjcoder.citylist.Toast.ToastUtils;
+import com.dranotro.zczx.http.config.HttpConfig;
 import com.dranotro.zczx.MyApplication;
 import com.dranotro.zczx.R;
 import com.dranotro.zczx.mvp.dagger.component.activity.DaggerApplybyShopActivityComponent;
@@ -198,36 +199,36 @@ public class ApplybyShopActivity extends BasePhotoSelectorAndCropAvtivity {
                 // commitInfo sends back; an URL matching neither prefix leaves image1 unset, and
                 // commitInfo then asks for a new logo upload. The three blocks below do the same
                 // for image2 to image4.
-                if (shopsBean.getContactIcon().contains("http://203.0.113.10:8502/")) {
-                    image1 = shopsBean.getContactIcon().replace("http://203.0.113.10:8502/", "");
-                } else if (shopsBean.getContactIcon().contains("http://203.0.113.10/")) {
-                    image1 = shopsBean.getContactIcon().replace("http://203.0.113.10/", "");
+                if (shopsBean.getContactIcon().contains(HttpConfig.IMG_BASE_URL)) {
+                    image1 = shopsBean.getContactIcon().replace(HttpConfig.IMG_BASE_URL, "");
+                } else if (shopsBean.getContactIcon().contains(HttpConfig.IMG_BASE_URL2)) {
+                    image1 = shopsBean.getContactIcon().replace(HttpConfig.IMG_BASE_URL2, "");
                 }
 
                 //商铺展示图
                 Glide.with(this).load(shopsBean.getContactFlat()).error(R.mipmap.img_choose).diskCacheStrategy(DiskCacheStrategy.ALL).crossFade(200).into(shop_image);
-                if (shopsBean.getContactFlat().contains("http://203.0.113.10:8502/")) {
-                    image2 = shopsBean.getContactFlat().replace("http://203.0.113.10:8502/", "");
-                } else if (shopsBean.getContactFlat().contains("http://203.0.113.10/")) {
-                    image2 = shopsBean.getContactFlat().replace("http://203.0.113.10/", "");
+                if (shopsBean.getContactFlat().contains(HttpConfig.IMG_BASE_URL)) {
+                    image2 = shopsBean.getContactFlat().replace(HttpConfig.IMG_BASE_URL, "");
+                } else if (shopsBean.getContactFlat().contains(HttpConfig.IMG_BASE_URL2)) {
+                    image2 = shopsBean.getContactFlat().replace(HttpConfig.IMG_BASE_URL2, "");
                 }
 
                 //营业执照
                 Glide.with(this).load(shopsBean.getBusinLicImg()).error(R.mipmap.img_choose).diskCacheStrategy(DiskCacheStrategy.ALL).crossFade(200).into(shop_business_image);
-                if (shopsBean.getBusinLicImg().contains("http://203.0.113.10:8502/")) {
-                    image3 = shopsBean.getBusinLicImg().replace("http://203.0.113.10:8502/", "");
-                } else if (shopsBean.getBusinLicImg().contains("http://203.0.113.10/")) {
-                    image3 = shopsBean.getBusinLicImg().replace("http://203.0.113.10/", "");
+                if (shopsBean.getBusinLicImg().contains(HttpConfig.IMG_BASE_URL)) {
+                    image3 = shopsBean.getBusinLicImg().replace(HttpConfig.IMG_BASE_URL, "");
+                } else if (shopsBean.getBusinLicImg().contains(HttpConfig.IMG_BASE_URL2)) {
+                    image3 = shopsBean.getBusinLicImg().replace(HttpConfig.IMG_BASE_URL2, "");
                 }
                 LogUtil.d("image3 = " + image3);
 
                 //协议
                 Glide.with(this).load(shopsBean.getAccessory()).error(R.mipmap.img_choose).diskCacheStrategy(DiskCacheStrategy.ALL).crossFade(200).into(shop_agree_image);
 
-                if (shopsBean.getAccessory().contains("http://203.0.113.10:8502/")) {
-                    image4 = shopsBean.getAccessory().replace("http://203.0.113.10:8502/", "");
-                } else if (shopsBean.getAccessory().contains("http://203.0.113.10/")) {
-                    image4 = shopsBean.getAccessory().replace("http://203.0.113.10/", "");
+                if (shopsBean.getAccessory().contains(HttpConfig.IMG_BASE_URL)) {
+                    image4 = shopsBean.getAccessory().replace(HttpConfig.IMG_BASE_URL, "");
+                } else if (shopsBean.getAccessory().contains(HttpConfig.IMG_BASE_URL2)) {
+                    image4 = shopsBean.getAccessory().replace(HttpConfig.IMG_BASE_URL2, "");
                 }
                 LogUtil.d("image4 = " + image4);
 

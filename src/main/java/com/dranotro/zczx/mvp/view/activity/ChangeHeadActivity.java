@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.lljjcoder.citylist.Toast.ToastUtils;
+import com.dranotro.zczx.http.config.HttpConfig;
 import com.dranotro.zczx.R;
 import com.dranotro.zczx.mvp.dagger.component.activity.DaggerChangeHeadActivityComponent;
 import com.dranotro.zczx.mvp.dagger.module.activity.ChangeHeadActivityModule;
@@ -242,7 +243,7 @@ public class ChangeHeadActivity extends BasePhotoSelectorAndCropAvtivity {
         if (StringUtils.isNotNull(token)) {
             SharedPreferencesUtils.setParam(ChangeHeadActivity.this, "token", token);
             zMember.setToken(token);
-            zMember.setmImage("http://203.0.113.10:8502/" + imgeName);
+            zMember.setmImage(HttpConfig.IMG_BASE_URL + imgeName);
             LogUtil.d("最新"+zMember.getmImage());
             SharedPreferencesUtils.saveObject(ChangeHeadActivity.this,"zMember",zMember);
             finish();

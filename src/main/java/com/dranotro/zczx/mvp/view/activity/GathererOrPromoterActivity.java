@@ -27,6 +27,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lljjcoder.citylist.Toast.ToastUtils;
+import com.dranotro.zczx.http.config.HttpConfig;
 import com.dranotro.zczx.R;
 import com.dranotro.zczx.mvp.model.bean.ZMember;
 import com.dranotro.zczx.mvp.model.net.PromoterInfoBean;
@@ -393,7 +394,7 @@ public class GathererOrPromoterActivity extends AppCompatActivity {
         for (int i = 0; i <= 10; i++) {
             PromoterInfoBean.PushMember member = new PromoterInfoBean.PushMember();
             member.setIdNumber("M0000000000" + i);
-            member.setMImage("http://203.0.113.10:8502/group1/M00/00/06/3cztqlphnPSAI8S4AACPt0ISWVE106.jpg");
+            member.setMImage(HttpConfig.IMG_BASE_URL + "group1/M00/00/06/3cztqlphnPSAI8S4AACPt0ISWVE106.jpg");
             member.setMNickname("测试" + 1);
             member.setPromoteNumber(i);
             member.setFirstOrderincome(BigDecimal.valueOf(i));

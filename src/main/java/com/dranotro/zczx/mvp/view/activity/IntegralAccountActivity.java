@@ -60,6 +60,7 @@ public class IntegralAccountActivity extends BaseActivity {
     TextView toolbarOther;
     @Inject
     IntegralAccountActivityPresenter presenter;
+    public static IntegralMemberCcs integralMemberCcs;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

@@ -28,6 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.dranotro.zczx.http.config.HttpConfig;
 import com.dranotro.zczx.R;
 import com.dranotro.zczx.mvp.dagger.component.activity.DaggerRealNameIdentificationActivityComponent;
 import com.dranotro.zczx.mvp.dagger.module.activity.RealNameIdentificationActivityModule;
@@ -455,9 +456,9 @@ public class RealNameIdentificationActivity extends BasePhotoSelectorAndCropAvti
             zMember.setToken(token);
 
             // Each card field becomes a fixed server prefix joined with the stored upload name.
-            zMember.setFronCard("http://203.0.113.10:8502/" + imageName1);
-            zMember.setBackCard("http://203.0.113.10:8502/" + imageName2);
-            zMember.setImageCard("http://203.0.113.10:8502/" + imageName3);
+            zMember.setFronCard(HttpConfig.IMG_BASE_URL + imageName1);
+            zMember.setBackCard(HttpConfig.IMG_BASE_URL + imageName2);
+            zMember.setImageCard(HttpConfig.IMG_BASE_URL + imageName3);
 
             // The member is flagged with identification status 0 and saved under "zMember",
             // alongside the token saved above.

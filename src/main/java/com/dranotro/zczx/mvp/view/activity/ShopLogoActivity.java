@@ -29,6 +29,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.jph.takephoto.model.TResult;
 import com.lljjcoder.citylist.Toast.ToastUtils;
+import com.dranotro.zczx.http.config.HttpConfig;
 import com.dranotro.zczx.R;
 import com.dranotro.zczx.mvp.dagger.component.activity.DaggerShopLogoActivityComponent;
 import com.dranotro.zczx.mvp.dagger.module.activity.ShopLogoActivityMoudle;
@@ -351,10 +352,10 @@ public class ShopLogoActivity extends BaseTakePhotoActivity {
      */
     public void onSuccess2(String token){
         saveToken(token);
-        shopsBean.setContactIcon("http://203.0.113.10:8502/"+imgeName);
+        shopsBean.setContactIcon(HttpConfig.IMG_BASE_URL+imgeName);
         SharedPreferencesUtils.saveObject(this,"shopsBean",shopsBean);
         Intent intent = new Intent();
-        intent.putExtra("imageUrl","http://203.0.113.10:8502/"+imgeName);
+        intent.putExtra("imageUrl",HttpConfig.IMG_BASE_URL+imgeName);
         setResult(1,intent);
         finish();
 

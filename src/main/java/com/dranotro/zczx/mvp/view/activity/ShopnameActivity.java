@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.lljjcoder.citylist.Toast.ToastUtils;
+import com.dranotro.zczx.http.config.HttpConfig;
 import com.dranotro.zczx.R;
 import com.dranotro.zczx.mvp.base.BaseActivity;
 import com.dranotro.zczx.mvp.dagger.component.activity.DaggerShopnameActivityComponent;
@@ -164,7 +165,7 @@ public class ShopnameActivity extends BaseActivity {
      */
     public void onSuccess(String fileName) {
         if (StringUtils.isNotNull(fileName)) {
-            this.imgeName = "http://203.0.113.10:8502/" + fileName;
+            this.imgeName = HttpConfig.IMG_BASE_URL + fileName;
         } else {
             ToastUtils.showShortToast(this, "图片上传失败,请重新上传");
         }

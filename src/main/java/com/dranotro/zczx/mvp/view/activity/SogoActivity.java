@@ -28,6 +28,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.dranotro.zczx.http.config.HttpConfig;
 import com.dranotro.zczx.R;
 import com.dranotro.zczx.mvp.base.BaseActivity;
 import com.dranotro.zczx.mvp.dagger.component.activity.DaggerSogoActivityComponent;
@@ -420,10 +421,10 @@ public class SogoActivity extends BaseActivity {
                         // icon alone, so choosing an already-prefixed shop again leaves all four
                         // paths unchanged.
                         if (!shopsBean.getContactIcon().contains("http://")) {
-                            shopsBean.setContactIcon("http://203.0.113.10:8502/" + shopsBean.getContactIcon());
-                            shopsBean.setContactFlat("http://203.0.113.10:8502/" + shopsBean.getContactFlat());
-                            shopsBean.setBusinLicImg("http://203.0.113.10:8502/" + shopsBean.getBusinLicImg());
-                            shopsBean.setAccessory("http://203.0.113.10:8502/" + shopsBean.getAccessory());
+                            shopsBean.setContactIcon(HttpConfig.IMG_BASE_URL + shopsBean.getContactIcon());
+                            shopsBean.setContactFlat(HttpConfig.IMG_BASE_URL + shopsBean.getContactFlat());
+                            shopsBean.setBusinLicImg(HttpConfig.IMG_BASE_URL + shopsBean.getBusinLicImg());
+                            shopsBean.setAccessory(HttpConfig.IMG_BASE_URL + shopsBean.getAccessory());
                         }
                         // The choice is saved like onSuccess does, so other screens reading
                         // "merCode" or "shopsBean" see the switched shop.

@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dranotro.zczx.http.config.HttpConfig;
 import com.dranotro.zczx.R;
 import com.dranotro.zczx.mvp.model.net.ShopsBean;
 
@@ -29,7 +30,7 @@ public class BranchShopManageAdapter extends BaseQuickAdapter<ShopsBean, BaseVie
         view = helper.getView(R.id.iv_shop_logo);
         Glide.clear(view);
         Glide.with(mContext)
-                .load("http://203.0.113.10:8502/" + item.getContactIcon())
+                .load(HttpConfig.IMG_BASE_URL + item.getContactIcon())
                 .error(R.drawable.default_shop_logo)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .crossFade(200)

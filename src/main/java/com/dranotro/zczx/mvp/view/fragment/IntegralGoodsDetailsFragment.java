@@ -134,7 +134,7 @@ public class IntegralGoodsDetailsFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
 
-        DaggerIntegralGoodsDetailsActivityComponent.builder().integralGoodsDetailsActivityMoudle(new IntegralGoodsDetailsActivityMoudle((IntegralGoodsDetailsActivity)getActivity())).build().inject((IntegralGoodsDetailsActivity) getActivity());
+        DaggerIntegralGoodsDetailsActivityComponent.builder().integralGoodsDetailsActivityMoudle(new IntegralGoodsDetailsActivityMoudle((IntegralGoodsDetailsActivity)getActivity())).build().inject(this);
 
         toolbarTitle.setText("商品详情");
         screenWidth = ScreenUtils.getScreenWidth(getActivity());

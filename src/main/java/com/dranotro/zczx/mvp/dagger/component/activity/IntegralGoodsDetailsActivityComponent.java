@@ -8,4 +8,5 @@ import dagger.Component;
 @Component(modules = IntegralGoodsDetailsActivityMoudle.class)
 public interface IntegralGoodsDetailsActivityComponent {
    void inject(IntegralGoodsDetailsActivity integralGoodsDetailsActivity);
+   void inject(com.dranotro.zczx.mvp.view.fragment.IntegralGoodsDetailsFragment fragment);
 }

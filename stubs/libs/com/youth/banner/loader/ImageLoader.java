@@ -1,0 +1,16 @@
+// Replacement for banner 1.x (com.youth.banner.loader.ImageLoader), which is not served: a loader
+// whose pages are ImageViews; subclasses load the image.
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public abstract class ImageLoader implements ImageLoaderInterface<ImageView> {
+
+    @Override
+    public ImageView createImageView(Context context) {
+        ImageView imageView = new ImageView(context);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        return imageView;
+    }
+}
