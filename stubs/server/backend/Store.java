@@ -229,7 +229,7 @@ public class Store {
         return m;
     }
 
-    JsonObject newMember(String account, String password, String phone, JsonObject referrer) {
+    public JsonObject newMember(String account, String password, String phone, JsonObject referrer) {
         String n = "M" + (100000 + next());
         JsonObject m = obj("mNumber", n, "mImage", "", "mNickname", account, "rPhone", phone, "mAccount", account,
                 "referPhone", referrer == null ? "" : s(referrer, "rPhone"), "referNumber", referrer == null ? "" : s(referrer, "mNumber"),

@@ -1,11 +1,20 @@
 package com.dranotro.zczx;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.dranotro.zczx.mvp.view.activity.LoginActivity;
+import com.google.gson.JsonObject;
+
+import org.robolectric.Robolectric;
 
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -25,6 +34,32 @@ public final class Backend {
             System.setProperty("zczx.IMG_BASE_URL2", base + "img/");
         }
         return server;
+    }
+
+    /** A new member in the stand-in, password and payment password "123456", with the given cash. */
+    public static JsonObject member(int cash) {
+        String phone = String.format("139%08d", System.nanoTime() % 100000000L);
+        JsonObject m = start().store.newMember("user" + phone.substring(3), "123456", phone, start().store.member("root"));
+        m.addProperty("pPassword", "123456");
+        m.addProperty("isPayPassword", 0);
+        m.addProperty("abalabce", cash);
+        return m;
+    }
+
+    /** Logs the member in through LoginActivity, as a person does, and waits until it has finished. */
+    public static void login(JsonObject m) throws Exception {
+        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_username)).setText(m.get("mAccount").getAsString());
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(login::isFinishing);
+    }
+
+    /** Opens the screen that the given one started last, with its intent, as Android would. */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
     /** Idles the main looper until the condition holds (the replies arrive on RxJava's io thread). */

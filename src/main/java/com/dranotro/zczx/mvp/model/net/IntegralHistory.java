@@ -1,14 +1,12 @@
 package com.dranotro.zczx.mvp.model.net;
 
-import java.math.BigDecimal;
-
 /**
  * 积分记录，action 为 1 时佣金兑换积分，-1 时消费积分
  */
 public class IntegralHistory {
 
     private String action;
-    private BigDecimal money;
+    private String money;
     private String points;
     private String create_date;
 
@@ -16,7 +14,7 @@ public class IntegralHistory {
         return action;
     }
 
-    public BigDecimal getMoney() {
+    public String getMoney() {
         return money;
     }
 
