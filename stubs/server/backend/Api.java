@@ -678,6 +678,17 @@ final class Api {
             need(dsc != null, "优惠方案不存在");
             return discountOut(st, dsc);
         });
+        // the lists' dialog (DiscountDialog): put a draft in use, take one off or delete it
+        s.route("POST " + X + "token/applyforputon/discount", r -> {
+            JsonObject dsc = ownDiscount(st, r);
+            need(i(dsc, "atatus") == 2, "该折扣不是暂存的折扣");
+            dsc.addProperty("atatus", 0); // submitted ones are approved at once
+            return r.q("token");
+        });
+        s.route("POST " + X + "token/delete/discount", r -> {
+            st.discounts.remove(s(ownDiscount(st, r), "discontCode"));
+            return r.q("token");
+        });
         s.route("POST " + X + "generateOrder", r -> quote(st, r.q("discontCode"), r.has("price") ? r.q("price") : null));
         s.route("POST " + X + "token/sweepPayment", r -> {
             JsonObject payer = r.auth();
@@ -701,6 +712,14 @@ final class Api {
             return obj("consumerSales", arr(slice(out, r.i("pageNo", 1), size)), "pageNo", r.i("pageNo", 1),
                     "totalPage", (out.size() + size - 1) / size);
         });
+    }
+
+    /** The discount named by discontCode, for the owner of its shop. */
+    static JsonObject ownDiscount(Store st, Req r) {
+        JsonObject dsc = st.discounts.get(r.q("discontCode"));
+        need(dsc != null, "优惠方案不存在");
+        ownShop(st, r.auth(), s(dsc, "merCode"));
+        return dsc;
     }
 
     static List<JsonObject> discountList(Store st, String merCode, String field, String value) {
@@ -940,8 +959,7 @@ final class Api {
             JsonObject f = sellerRefund(st, r);
             f.addProperty("isAgree", 0);
             f.addProperty("remarks", s(r.body, "remarks"));
-            f.addProperty("updateTime", now());
-            order(st, s(f, "orderId")).addProperty("state", i(f, "zSave"));
+            f.addProperty("updateTime", now()); // the order stays 退款中: the buyer revises or withdraws, the seller may still agree
             return r.q("token");
         });
         s.route("POST " + X + "token/sellerSubmitRefundAddress", r -> {

@@ -9,10 +9,12 @@ import com.dranotro.zczx.mvp.view.activity.LoginActivity;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +27,7 @@ public final class Backend {
     public static BackendServer server;
 
     public static synchronized BackendServer start() {
+        clicksOpen();
         if (server == null && System.getProperty("zczx.BASE_URL") == null) {
             server = BackendServer.start(0);
             String base = "http://127.0.0.1:" + server.port() + "/";
@@ -48,11 +51,20 @@ public final class Backend {
 
     /** Logs the member in through LoginActivity, as a person does, and waits until it has finished. */
     public static void login(JsonObject m) throws Exception {
+        clicksOpen();
         final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_username)).setText(m.get("mAccount").getAsString());
         ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
         login.findViewById(R.id.btn_login).performClick();
         waitFor(login::isFinishing);
+    }
+
+    /**
+     * ButterKnife takes one click per frame: a click shuts a static flag that a task on the main looper
+     * opens again. Robolectric drops that task when a test ends right after a click, so it is opened here.
+     */
+    public static void clicksOpen() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** Opens the screen that the given one started last, with its intent, as Android would. */

@@ -2,29 +2,47 @@ package com.dranotro.zczx;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.dranotro.zczx.mvp.model.bean.LocationBean;
 import com.dranotro.zczx.mvp.model.net.ShopsBean;
+import com.dranotro.zczx.mvp.view.activity.GoodsDetailsActivity;
 import com.dranotro.zczx.mvp.view.activity.HomeActivity;
+import com.dranotro.zczx.mvp.view.activity.NavigationActivity;
+import com.dranotro.zczx.mvp.view.activity.PhotoPageActivity;
+import com.dranotro.zczx.mvp.view.activity.SearchActivity;
+import com.dranotro.zczx.mvp.view.activity.ShopDetailsActivity;
+import com.dranotro.zczx.mvp.view.adapter.GoodsManageAdapter;
 import com.dranotro.zczx.mvp.view.adapter.Homefragmentadapter;
 import com.dranotro.zczx.mvp.view.custom_view.switch_city.SwitchCityActivity;
 import com.dranotro.zczx.mvp.view.fragment.ShopFragment;
 import com.dranotro.zczx.utils.SharedPreferencesUtils;
+import com.flipboard.bottomsheet.BottomSheetLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
+import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import backend.Store;
@@ -33,6 +51,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/**
+ * Issue 12, the mall as a buyer drives it from HomeActivity against the backend stand-in: the home tab,
+ * the shop tab and search, shop details with the cart and the route page, goods details with photos.
+ * Shops and goods are put in the stand-in's store; the position is the one an earlier run saved.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MallTest {
     private static Store store;
@@ -41,6 +64,11 @@ public class MallTest {
     @BeforeClass
     public static void backend() {
         store = Backend.start().store;
+    }
+
+    @Before
+    public void clicksOpen() {
+        Backend.clicksOpen();
     }
 
     /** An approved, open shop of owner at an address in Taiyuan's given district. */
@@ -96,7 +124,7 @@ public class MallTest {
         g.addProperty("merCode", shop.get("merCode").getAsString());
         g.addProperty("mNumber", shop.get("mNumber").getAsString());
         g.addProperty("goodName", name);
-        g.addProperty("price", new java.math.BigDecimal(price));
+        g.addProperty("price", new BigDecimal(price));
         g.addProperty("pic", "seed/banner.png");
         g.addProperty("infromation", name + "，现做现卖");
         g.addProperty("cla", "");
@@ -135,6 +163,17 @@ public class MallTest {
         throw new AssertionError("no row shows " + text);
     }
 
+    /** The shops the shop tab's current page lists, loading more pages as a person scrolls. */
+    private static List<String> listed(ViewPager vp) {
+        layout(vp);
+        View page = ((FragmentPagerAdapter) vp.getAdapter()).getItem(vp.getCurrentItem()).getView();
+        RecyclerView rv = page == null ? null : (RecyclerView) page.findViewById(R.id.recyclerView);
+        if (rv == null || rv.getAdapter() == null) return new ArrayList<>();
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        layout(rv);
+        return names(((Homefragmentadapter) rv.getAdapter()).getData());
+    }
+
     private static int cartCount(JsonObject member, JsonObject goods) {
         for (JsonObject c : store.cart) {
             if (c.get("mNumber").getAsString().equals(member.get("mNumber").getAsString()) && c.get("goodsId").getAsInt() == goods.get("id").getAsInt()) {
@@ -149,29 +188,30 @@ public class MallTest {
         JsonObject owner = Backend.member(0);
         final List<String> mine = new ArrayList<>();
         for (int i = 0; i < 9; i++) mine.add(shop(owner, "晋源店" + i, "晋源区", "美食").get("sogoName").getAsString());
-        shop(owner, "小店区酒家", "小店区", "酒店");
+        mine.add(shop(owner, "晋源宾馆", "晋源区", "酒店").get("sogoName").getAsString());
+        mine.add(shop(owner, "小店区酒家", "小店区", "酒店").get("sogoName").getAsString());
         located("晋源区");
         final HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         final RecyclerView rv = home.findViewById(R.id.rv_home);
         final Homefragmentadapter a = (Homefragmentadapter) rv.getAdapter();
         Backend.waitFor(() -> a.getData().size() >= 8);
-        // banner and the category grid in the list header
+        // the banner in the list header shows the stand-in's pictures
         layout(rv);
-        android.support.v4.view.ViewPager banner = (android.support.v4.view.ViewPager) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
+        ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
         assertEquals(store.banners.size(), banner.getAdapter().getCount());
-        // paging: scrolling to the end loads the next page
+        // nearby shops are the saved city's, 8 a page: scrolling to the end loads the next page
         Backend.waitFor(() -> {
             rv.scrollToPosition(a.getItemCount() - 1);
             layout(rv);
             return names(a.getData()).containsAll(mine);
         });
-        assertTrue(!names(a.getData()).contains("小店区酒家"));
         // the city: SwitchCityActivity hands back its pick as "cityResult"
         home.findViewById(R.id.ll_location).performClick();
         Intent forCity = shadowOf(home).getNextStartedActivityForResult().intent;
         SwitchCityActivity cities = Robolectric.buildActivity(SwitchCityActivity.class, forCity).setup().get();
         ListView lv = cities.findViewById(R.id.lv_city);
         layout(lv);
+        assertTrue(text(lv, "太原市") != null); // the current city, handed on as "currentCity"
         text(lv, "小店区").performClick();
         assertTrue(cities.isFinishing());
         shadowOf(home).receiveResult(forCity, Activity.RESULT_OK, shadowOf(cities).getResultIntent());
@@ -180,12 +220,14 @@ public class MallTest {
         assertTrue(!names(a.getData()).contains("晋源店0"));
         // a category opens the shop tab on it
         layout(rv);
-        text(home.findViewById(R.id.gv_category), "酒店").performClick();
+        ((View) text(home.findViewById(R.id.gv_category), "酒店").getParent()).performClick();
         Backend.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag(ShopFragment.class.getName()) != null);
         ShopFragment shops = (ShopFragment) home.getSupportFragmentManager().findFragmentByTag(ShopFragment.class.getName());
         Backend.waitFor(() -> shops.isVisible());
-        android.support.v4.view.ViewPager vp = home.findViewById(R.id.view_page);
+        final ViewPager vp = home.findViewById(R.id.view_page);
         assertEquals("酒店", vp.getAdapter().getPageTitle(vp.getCurrentItem()));
+        Backend.waitFor(() -> listed(vp).contains("晋源宾馆"));
+        assertTrue(!listed(vp).contains("晋源店0"));
     }
 
     @Test
@@ -196,23 +238,131 @@ public class MallTest {
         goods(food, "刀削面", "12.00");
         located("晋源区");
         final HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((com.ashokvarma.bottomnavigation.BottomNavigationBar) home.findViewById(R.id.bottom_navigation_bar)).selectTab(1, true);
+        final RecyclerView list = home.findViewById(R.id.rv_home);
+        Backend.waitFor(() -> ((Homefragmentadapter) list.getAdapter()).getData().size() > 0); // the home tab has loaded
+        BottomNavigationBar bar = home.findViewById(R.id.bottom_navigation_bar);
+        bar.selectTab(1, true);
         Backend.waitFor(() -> home.findViewById(R.id.view_page) != null);
-        final android.support.v4.view.ViewPager vp = home.findViewById(R.id.view_page);
+        final ViewPager vp = home.findViewById(R.id.view_page);
         Backend.waitFor(() -> vp.getAdapter() != null);
-        layout(vp);
-        System.out.println("XX tabs " + vp.getAdapter().getCount() + " cur " + vp.getCurrentItem());
-        Backend.waitFor(() -> {
-            layout(vp);
-            return text(vp, "晋源面馆") != null && text(vp, "晋源客栈") != null;
-        });
+        Backend.waitFor(() -> listed(vp).containsAll(Arrays.asList("晋源面馆", "晋源客栈")));
         for (int i = 0; i < vp.getAdapter().getCount(); i++) {
             if ("酒店".equals(vp.getAdapter().getPageTitle(i))) vp.setCurrentItem(i);
         }
+        Backend.waitFor(() -> listed(vp).contains("晋源客栈"));
+        assertTrue(!listed(vp).contains("晋源面馆"));
+        // search from the home tab: an empty keyword is refused, then shops (API2) and goods
+        bar.selectTab(0, true);
+        home.findViewById(R.id.ll_search_container).performClick();
+        SearchActivity search = Backend.next(home, SearchActivity.class);
+        final RecyclerView found = search.findViewById(R.id.recyclerView);
+        search.findViewById(R.id.btn_search).performClick();
+        assertEquals("请输入您要查询的关键字", ShadowToast.getTextOfLatestToast());
+        ((EditText) search.findViewById(R.id.et_search)).setText("面馆");
+        Backend.waitFor(() -> true); // ButterKnife takes one tap a frame
+        search.findViewById(R.id.btn_search).performClick();
+        Backend.waitFor(() -> found.getAdapter() instanceof Homefragmentadapter
+                && names(((Homefragmentadapter) found.getAdapter()).getData()).contains("晋源面馆"));
+        assertTrue(!names(((Homefragmentadapter) found.getAdapter()).getData()).contains("晋源客栈"));
+        ((EditText) search.findViewById(R.id.et_search)).setText("刀削面");
+        Backend.waitFor(() -> true);
+        search.findViewById(R.id.btn_search_goods).performClick();
+        Backend.waitFor(() -> found.getAdapter() instanceof GoodsManageAdapter && ((GoodsManageAdapter) found.getAdapter()).getData().size() > 0);
+        layout(found);
+        assertTrue(text(found, "刀削面") != null);
+    }
+
+    @Test
+    public void shopDetailsListsGoodsKeepsTheCartAndOpensTheRoute() throws Exception {
+        JsonObject me = Backend.member(100);
+        Backend.login(me);
+        JsonObject sh = shop(Backend.member(0), "晋源饺子馆", "晋源区", "美食");
+        JsonObject dumpling = goods(sh, "猪肉饺子", "20.00");
+        JsonObject soup = goods(sh, "酸辣汤", "8.00");
+        located("晋源区");
+        final HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        final RecyclerView list = home.findViewById(R.id.rv_home);
+        final Homefragmentadapter a = (Homefragmentadapter) list.getAdapter();
         Backend.waitFor(() -> {
-            layout(vp);
-            View page = ((android.support.v4.app.Fragment) ((android.support.v4.app.FragmentPagerAdapter) vp.getAdapter()).getItem(vp.getCurrentItem())).getView();
-            return page != null && text(page, "晋源客栈") != null && text(page, "晋源面馆") == null;
+            list.scrollToPosition(a.getItemCount() - 1);
+            layout(list);
+            return names(a.getData()).contains("晋源饺子馆");
         });
+        list.scrollToPosition(a.getHeaderLayoutCount() + names(a.getData()).indexOf("晋源饺子馆"));
+        clickRow(list, "晋源饺子馆", 0);
+        final ShopDetailsActivity d = Backend.next(home, ShopDetailsActivity.class);
+        final RecyclerView rv = d.findViewById(R.id.recyclerView);
+        Backend.waitFor(() -> {
+            layout(rv);
+            return text(rv, "猪肉饺子") != null && text(rv, "酸辣汤") != null;
+        });
+        assertTrue(text(rv, "晋源饺子馆") != null);
+        final TextView inCart = d.findViewById(R.id.tv_cart_num);
+        Backend.waitFor(() -> "0".equals(inCart.getText().toString())); // the cart has loaded
+        clickRow(rv, "猪肉饺子", R.id.ib_add);
+        Backend.waitFor(() -> "1".equals(inCart.getText().toString()) && cartCount(me, dumpling) == 1);
+        clickRow(rv, "猪肉饺子", R.id.ib_add);
+        Backend.waitFor(() -> "2".equals(inCart.getText().toString()) && cartCount(me, dumpling) == 2);
+        clickRow(rv, "酸辣汤", R.id.ib_add);
+        Backend.waitFor(() -> "3".equals(inCart.getText().toString()) && cartCount(me, soup) == 1);
+        clickRow(rv, "猪肉饺子", R.id.ib_reduce);
+        Backend.waitFor(() -> "2".equals(inCart.getText().toString()) && cartCount(me, dumpling) == 1);
+        assertEquals("合计: ¥28.00", ((TextView) d.findViewById(R.id.tv_total_price)).getText().toString());
+        // the cart sheet lists the goods; 清空 empties the cart
+        d.findViewById(R.id.rl_cart).performClick();
+        final BottomSheetLayout sheet = d.findViewById(R.id.bottom_Sheet_Layout);
+        assertTrue(sheet.isSheetShowing());
+        layout(sheet);
+        assertTrue(text(sheet.findViewById(R.id.bottom_recyclerView), "酸辣汤") != null);
+        sheet.findViewById(R.id.clear).performClick();
+        Backend.waitFor(() -> !sheet.isSheetShowing());
+        assertEquals(0, cartCount(me, dumpling) + cartCount(me, soup));
+        // the address opens the route choice; without a map app the route page gets the URL
+        text(rv, sh.get("contactAdress").getAsString()).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gaode_btn).performClick();
+        NavigationActivity nav = Backend.next(d, NavigationActivity.class);
+        String url = shadowOf((WebView) nav.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url.startsWith("https://api.map.baidu.com/direction?origin=latlng:"));
+        assertTrue(url.contains(URLEncoder.encode(sh.get("contactAdress").getAsString(), "UTF-8")));
+    }
+
+    @Test
+    public void goodsDetailsShowPhotosAndChangeTheCart() throws Exception {
+        JsonObject me = Backend.member(100);
+        Backend.login(me);
+        JsonObject sh = shop(Backend.member(0), "晋源烧烤", "晋源区", "美食");
+        JsonObject lamb = goods(sh, "羊肉串", "3.50");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class);
+        open.putExtra("ShopsBean", new Gson().fromJson(sh, ShopsBean.class));
+        final ShopDetailsActivity d = Robolectric.buildActivity(ShopDetailsActivity.class, open).setup().get();
+        final RecyclerView rv = d.findViewById(R.id.recyclerView);
+        Backend.waitFor(() -> {
+            layout(rv);
+            return text(rv, "羊肉串") != null;
+        });
+        clickRow(rv, "羊肉串", 0);
+        final GoodsDetailsActivity g = Backend.next(d, GoodsDetailsActivity.class);
+        assertEquals("羊肉串", ((TextView) g.findViewById(R.id.tv_goods_name)).getText().toString());
+        assertEquals("¥ 3.50", ((TextView) g.findViewById(R.id.tv_goods_price)).getText().toString());
+        final TextView inCart = g.findViewById(R.id.tv_cart_num);
+        Backend.waitFor(() -> "0".equals(inCart.getText().toString()));
+        g.findViewById(R.id.ib_add).performClick();
+        Backend.waitFor(() -> "1".equals(inCart.getText().toString()) && cartCount(me, lamb) == 1);
+        g.findViewById(R.id.ib_add).performClick();
+        Backend.waitFor(() -> "2".equals(inCart.getText().toString()) && cartCount(me, lamb) == 2);
+        assertEquals("合计: ¥7.00", ((TextView) g.findViewById(R.id.tv_total_price)).getText().toString());
+        g.findViewById(R.id.ib_reduce).performClick();
+        Backend.waitFor(() -> "1".equals(inCart.getText().toString()) && cartCount(me, lamb) == 1);
+        g.findViewById(R.id.rl_cart).performClick();
+        BottomSheetLayout sheet = g.findViewById(R.id.bottomSheetLayout);
+        assertTrue(sheet.isSheetShowing());
+        layout(sheet);
+        assertTrue(text(sheet.findViewById(R.id.bottom_recyclerView), "羊肉串") != null);
+        // a tap on the picture opens the photo pager on the goods' images
+        ViewPager pics = (ViewPager) ((ViewGroup) g.findViewById(R.id.banner)).getChildAt(0);
+        layout(pics);
+        pics.getChildAt(0).performClick();
+        PhotoPageActivity photos = Backend.next(g, PhotoPageActivity.class);
+        assertEquals(1, ((ViewPager) photos.findViewById(R.id.vp_photo)).getAdapter().getCount());
     }
 }

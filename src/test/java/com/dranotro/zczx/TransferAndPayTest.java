@@ -1,40 +1,75 @@
 package com.dranotro.zczx;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dranotro.zczx.http.config.HttpConfig;
 import com.dranotro.zczx.mvp.view.activity.CommissionActivity;
 import com.dranotro.zczx.mvp.view.activity.DoTransferActivity;
 import com.dranotro.zczx.mvp.view.activity.ExchangeIntegralActivity;
-import com.dranotro.zczx.mvp.view.activity.IntegralAccountActivity;
-import com.dranotro.zczx.mvp.view.activity.TransferOutToCashActivity;
 import com.dranotro.zczx.mvp.view.activity.HomeActivity;
+import com.dranotro.zczx.mvp.view.activity.InitiativeOrderActivity;
+import com.dranotro.zczx.mvp.view.activity.IntegralAccountActivity;
+import com.dranotro.zczx.mvp.view.activity.NoPayBillActivity;
 import com.dranotro.zczx.mvp.view.activity.OrederSuccessActivity;
+import com.dranotro.zczx.mvp.view.activity.PayMoneyActivity;
+import com.dranotro.zczx.mvp.view.activity.PayMoneyCodeActivity;
+import com.dranotro.zczx.mvp.view.activity.TradeDetailActivity;
+import com.dranotro.zczx.mvp.view.activity.TradeRecordActivity;
 import com.dranotro.zczx.mvp.view.activity.TransferActivity;
+import com.dranotro.zczx.mvp.view.activity.TransferOutToCashActivity;
 import com.dranotro.zczx.mvp.view.activity.TransferSearchMemberActivity;
 import com.dranotro.zczx.mvp.view.custom_view.CustomerKeyboard;
 import com.google.gson.JsonObject;
+import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 10, jobs 6-10: transfer, commission and points, records, pay code, scan and pay. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferAndPayTest {
+    private static final SimpleDateFormat DAY = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+
     @BeforeClass
     public static void backend() {
         Backend.start();
@@ -43,6 +78,7 @@ public class TransferAndPayTest {
     /** Logs the member in, starts the app and opens the wallet tab. */
     private static HomeActivity wallet(JsonObject m) throws Exception {
         Backend.login(m);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         final HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((BottomNavigationBar) home.findViewById(R.id.bottom_navigation_bar)).selectTab(2, true);
         Backend.waitFor(() -> home.findViewById(R.id.gridview) != null);
@@ -61,7 +97,7 @@ public class TransferAndPayTest {
         CustomerKeyboard k = d.findViewById(R.id.custom_key_board);
         for (char c : "123456".toCharArray()) {
             for (int r = 0; r < k.getChildCount(); r++) {
-                android.view.ViewGroup row = (android.view.ViewGroup) k.getChildAt(r);
+                ViewGroup row = (ViewGroup) k.getChildAt(r);
                 for (int i = 0; i < row.getChildCount(); i++) {
                     if (((TextView) row.getChildAt(i)).getText().toString().equals(String.valueOf(c))) row.getChildAt(i).performClick();
                 }
@@ -70,8 +106,54 @@ public class TransferAndPayTest {
         return d;
     }
 
-    private static String text(android.app.Activity a, int id) {
+    private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static JsonObject row(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            if (kv[i + 1] instanceof Number) o.addProperty((String) kv[i], (Number) kv[i + 1]);
+            else if (kv[i + 1] instanceof Boolean) o.addProperty((String) kv[i], (Boolean) kv[i + 1]);
+            else o.addProperty((String) kv[i], (String) kv[i + 1]);
+        }
+        return o;
+    }
+
+    /** A member with an approved, open shop and a discount in use (pays 90%, the merchant gets 80%). */
+    private static JsonObject merchant() {
+        JsonObject m = Backend.member(0);
+        String n = m.get("mNumber").getAsString();
+        m.addProperty("isBussiness", 0);
+        Backend.start().store.shops.put("SH" + n, row("merCode", "SH" + n, "mNumber", n, "qNumber", n, "sogoName", "小店",
+                "contactIcon", "seed/banner.png", "atatus", 0, "zSave", 1));
+        Backend.start().store.discounts.put("ZK" + n, row("discontCode", "ZK" + n, "merCode", "SH" + n, "mNumber", n, "zkName", "九折",
+                "scheme", "九折", "category", 0, "applyCont", 90, "appyDiscont", 80, "realityDiscont", 90, "reaDiscon", 80, "atatus", 0));
+        return m;
+    }
+
+    /** Runs the scanner stand-in that the screen asked for and hands its result back to the screen. */
+    private static void scan(Activity a) throws Exception {
+        Backend.waitFor(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+        CaptureActivity camera = Robolectric.buildActivity(CaptureActivity.class, asked.intent).setup().get();
+        shadowOf(a).receiveResult(asked.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+    }
+
+    /**
+     * Opens the records screen that `from` started. It builds its own Retrofit, whose replies come on the main thread
+     * on a device but on OkHttp's thread under Robolectric (which it can't tell from a JVM): it gets one that answers
+     * as on a device.
+     */
+    private static TradeRecordActivity records(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(TradeRecordActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<TradeRecordActivity> c = Robolectric.buildActivity(TradeRecordActivity.class, intent);
+        Field f = TradeRecordActivity.class.getDeclaredField("retrofit");
+        f.setAccessible(true);
+        f.set(c.get(), new Retrofit.Builder().baseUrl(HttpConfig.BASE_URL).addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post).build());
+        return c.setup().get();
     }
 
     private static BigDecimal cash(JsonObject m) {
@@ -106,7 +188,7 @@ public class TransferAndPayTest {
         typePassword().findViewById(R.id.tv_ok).performClick();
         Backend.waitFor(pay::isFinishing);
         OrederSuccessActivity done = Backend.next(pay, OrederSuccessActivity.class);
-        assertEquals("转账金额: ￥12.50", ((TextView) done.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("转账金额: ￥12.50", text(done, R.id.tv_money));
         assertEquals(0, new BigDecimal("87.50").compareTo(cash(payer)));
         assertEquals(0, new BigDecimal("12.50").compareTo(cash(payee)));
     }
@@ -136,5 +218,110 @@ public class TransferAndPayTest {
         grid(home, 4);
         final IntegralAccountActivity points = Backend.next(home, IntegralAccountActivity.class);
         Backend.waitFor(() -> text(points, R.id.tv_cash_balance).equals("积分余额 : 100 积分"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void recordsListByMonthPageAndOpenDetails() throws Exception {
+        JsonObject m = Backend.member(0);
+        String n = m.get("mNumber").getAsString();
+        Calendar c = Calendar.getInstance();
+        String now = DAY.format(c.getTime());
+        c.add(Calendar.MONTH, -1);
+        for (int i = 0; i < 12; i++) {
+            JsonObject r = row("ids", 90000 + i, "owner", n, "billCode", "ZZ" + n + i, "tradeType", "转账", "jyContent", "转出", "tradeMoney", i + 1,
+                    "tradeDate", i == 11 ? DAY.format(c.getTime()) : now, "status", 0, "nickName", "对方", "payPhone", "13800000000", "transfer", true);
+            Backend.start().store.ledger.add(r);
+        }
+        Backend.start().store.earnings.add(row("id", 90100, "owner", n, "clearing", "YJ" + n, "earNumber", "M1", "earDate", now,
+                "earContent", "消费返佣", "amount", 3, "earType", "返佣"));
+        SystemClock.setCurrentTimeMillis(new Date().getTime()); // the device's clock: the lists open on this month
+        HomeActivity home = wallet(m);
+        grid(home, 3);
+        final TradeRecordActivity trades = records(home);
+        final RecyclerView rv = trades.findViewById(R.id.rv_trade_record);
+        Backend.waitFor(() -> ((BaseQuickAdapter) rv.getAdapter()).getData().size() == 10);
+        rv.scrollToPosition(10); // the user scrolls to the end of the first page
+        firstRow(rv);
+        Backend.waitFor(() -> ((BaseQuickAdapter) rv.getAdapter()).getData().size() == 11);
+        trades.findViewById(R.id.iv_select_date).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), 1);
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        Backend.waitFor(() -> ((BaseQuickAdapter) rv.getAdapter()).getData().size() == 1);
+        firstRow(rv).performClick();
+        final TradeDetailActivity detail = Backend.next(trades, TradeDetailActivity.class);
+        Backend.waitFor(() -> text(detail, R.id.tv_trade_code).equals("ZZ" + n + 11));
+        assertEquals("交易金额：￥ 12.00元", text(detail, R.id.tv_trade_money));
+        Class[] openers = {CommissionActivity.class, TransferActivity.class}; // 变动记录, 转账明细
+        final String[][] shown = {{"YJ" + n, "交易金额：￥ 3.00元"}, {"ZZ" + n + 10, "交易金额：￥ 11.00元"}};
+        for (int k = 0; k < 2; k++) {
+            grid(home, k + 1);
+            Activity opener = Backend.next(home, (Class<? extends Activity>) openers[k]);
+            opener.findViewById(R.id.toolbar_other).performClick();
+            final TradeRecordActivity list = records(opener);
+            final RecyclerView r = list.findViewById(R.id.rv_trade_record);
+            Backend.waitFor(() -> ((BaseQuickAdapter) r.getAdapter()).getData().size() > 0);
+            firstRow(r).performClick();
+            final TradeDetailActivity d = Backend.next(list, TradeDetailActivity.class);
+            final String[] want = shown[k];
+            Backend.waitFor(() -> text(d, R.id.tv_trade_code).equals(want[0]));
+            assertEquals(want[1], text(d, R.id.tv_trade_money));
+        }
+    }
+
+    @Test
+    public void payCodeScannedByMerchantBooksTheSale() throws Exception {
+        JsonObject customer = Backend.member(100), merchant = merchant();
+        HomeActivity home = wallet(customer);
+        home.findViewById(R.id.ll_payment_qr_code).performClick();
+        PayMoneyCodeActivity code = Backend.next(home, PayMoneyCodeActivity.class);
+        File shown = File.createTempFile("paycode", ".png");
+        shown.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(shown)) {
+            ((BitmapDrawable) ((ImageView) code.findViewById(R.id.erweima_iv)).getDrawable()).getBitmap().compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty(CaptureActivity.SCAN_IMAGE_PROPERTY, shown.getPath());
+        Backend.login(merchant);
+        String n = merchant.get("mNumber").getAsString();
+        Intent bill = new Intent().putExtra("discontCode", "ZK" + n).putExtra("category", 0).putExtra("price", "50");
+        final NoPayBillActivity unpaid = Robolectric.buildActivity(NoPayBillActivity.class, bill).setup().get();
+        Backend.waitFor(() -> text(unpaid, R.id.tv_bill_code).length() > 0);
+        unpaid.findViewById(R.id.scanner).performClick();
+        scan(unpaid);
+        Backend.waitFor(unpaid::isFinishing);
+        JsonObject sale = Backend.start().store.sales.get(text(unpaid, R.id.tv_bill_code));
+        assertEquals(1, sale.get("atatus").getAsInt());
+        assertEquals(customer.get("mNumber").getAsString(), sale.get("xNumber").getAsString());
+        assertEquals(0, new BigDecimal("50").compareTo(cash(customer)));
+        assertEquals(0, new BigDecimal("40").compareTo(cash(merchant)));
+    }
+
+    @Test
+    public void scanMerchantCodeAndPay() throws Exception {
+        JsonObject customer = Backend.member(100), merchant = merchant();
+        String n = merchant.get("mNumber").getAsString();
+        HomeActivity home = wallet(customer);
+        home.findViewById(R.id.ll_scan).performClick();
+        Backend.waitFor(() -> shadowOf(home).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult scan = shadowOf(home).getNextStartedActivityForResult();
+        shadowOf(home).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("codedContent",
+                "discontCode=ZK" + n + ",category=0,mNumber=" + n + ",sogoName=小店,contactIcon=seed/banner.png,type=3"));
+        final PayMoneyActivity pay = Backend.next(home, PayMoneyActivity.class);
+        pay.findViewById(R.id.btn_pay).performClick();
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click once the looper has run
+        ((EditText) pay.findViewById(R.id.et_input_money)).setText("50");
+        pay.findViewById(R.id.btn_pay).performClick();
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        typePassword().findViewById(R.id.tv_ok).performClick();
+        Backend.waitFor(pay::isFinishing);
+        InitiativeOrderActivity done = Backend.next(pay, InitiativeOrderActivity.class);
+        assertEquals("小店", text(done, R.id.tv_sogo_name));
+        assertEquals("¥ 50.00", text(done, R.id.tv_deal_money));
+        assertEquals("¥ 5.00", text(done, R.id.tv_rebate_money));
+        assertEquals(0, new BigDecimal("50").compareTo(cash(customer)));
+        assertEquals(0, new BigDecimal("5").compareTo(customer.get("stockright").getAsBigDecimal()));
+        assertEquals(0, new BigDecimal("40").compareTo(cash(merchant)));
     }
 }

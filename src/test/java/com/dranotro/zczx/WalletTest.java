@@ -1,7 +1,7 @@
 package com.dranotro.zczx;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,6 @@ import com.dranotro.zczx.mvp.view.activity.ModifyPaymentActivity;
 import com.dranotro.zczx.mvp.view.activity.SettingPaymenActivity;
 import com.dranotro.zczx.mvp.view.activity.TopupActivity;
 import com.dranotro.zczx.mvp.view.activity.WithdrawCashActivity;
-import com.dranotro.zczx.mvp.view.custom_view.CustomerKeyboard;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -29,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,14 +76,14 @@ public class WalletTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private static JsonObject card(JsonObject m, String no) {
+    /** A bound card of the member in the stand-in (the test's precondition). */
+    private static void card(JsonObject m, String no) {
         JsonObject c = new JsonObject();
         for (String[] kv : new String[][]{{"mNumber", m.get("mNumber").getAsString()}, {"relName", "张三"}, {"rerelName", "张三"},
                 {"baAddress", "中国工商银行"}, {"baCard", no}, {"openCity", "山西省太原市"}, {"openBank", "小店支行"}}) {
             c.addProperty(kv[0], kv[1]);
         }
         store.cards.add(c);
-        return c;
     }
 
     private static int cards(JsonObject m) {
@@ -177,7 +175,7 @@ public class WalletTest {
         Backend.waitFor(() -> rv.getAdapter().getItemCount() == 2);
 
         row(rv, 0).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Backend.waitFor(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, cards(m));
@@ -208,10 +206,11 @@ public class WalletTest {
         Backend.waitFor(w::isFinishing);
         assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
         assertEquals(40, m.get("abalabce").getAsInt());
-        JsonObject last = store.ledger.get(store.ledger.size() - 1);
-        assertEquals(m.get("mNumber"), last.get("owner"));
-        assertEquals("提现", last.get("tradeType").getAsString());
-        assertEquals(60, last.get("tradeMoney").getAsInt());
+        int rows = 0;
+        for (JsonObject r : store.ledger) {
+            if (m.get("mNumber").equals(r.get("owner")) && "提现".equals(r.get("tradeType").getAsString())) rows += r.get("tradeMoney").getAsInt();
+        }
+        assertEquals(60, rows);
     }
 
     @Test
@@ -234,6 +233,7 @@ public class WalletTest {
         assertEquals("654321", m.get("pPassword").getAsString());
 
         setting.findViewById(R.id.rl_forget_payment).performClick();
+        Backend.waitFor(setting::isFinishing);
         android.content.Intent forget = shadowOf(setting).getNextStartedActivity();
         assertEquals(ForgetLoginPwdActivity.class.getName(), forget.getComponent().getClassName());
         assertEquals(2, forget.getIntExtra("type", 1));

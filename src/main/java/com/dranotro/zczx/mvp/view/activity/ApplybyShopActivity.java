@@ -640,8 +640,8 @@ public class ApplybyShopActivity extends BasePhotoSelectorAndCropAvtivity {
 
     /**
      * Submit callback: stores the new token on the member, sets its business flag to -1 and saves
-     * it, then opens the audit status screen with type -1 only when action is non-null and not
-     * "setting", and always closes this screen.
+     * it, then opens the audit status screen with type -1 unless action is "setting", and always
+     * closes this screen.
      */
     public void onSuccess2(String newtoken) {//提交信息成功
         saveToken(newtoken);
@@ -652,7 +652,7 @@ public class ApplybyShopActivity extends BasePhotoSelectorAndCropAvtivity {
         SharedPreferencesUtils.saveObject(this, "zMember", zMember);
         Toast.makeText(this, "商铺信息提交成功", Toast.LENGTH_SHORT).show();
         LogUtil.d("status = " + status);
-            if (StringUtils.isNotNull(action) && !action.equals("setting")) {
+            if (!"setting".equals(action)) {
                 Intent intent = new Intent(this, SogoAuditStatusActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                 intent.putExtra("type", -1);

@@ -1,7 +1,7 @@
 /*
  * Express tracking page. CheckExpressActivity and SelectRefundAddressActivity copy the waybill
  * number to the clipboard and open this screen without extras, so the web view loads an express
- * query page where the number can be pasted; a "url" extra, when given, is loaded instead.
+ * query page where the number can be pasted.
  */
 package com.dranotro.zczx.mvp.view.activity;
 
@@ -60,8 +60,7 @@ public class ExpressDynamicActivity extends BaseActivity {
         toolbarTitle.setText("物流动态");
         webview.getSettings().setJavaScriptEnabled(true);
         webview.setWebViewClient(new WebViewClient());
-        String url = getIntent().getStringExtra("url");
-        webview.loadUrl(url != null ? url : EXPRESS_QUERY_URL);
+        webview.loadUrl(EXPRESS_QUERY_URL);
     }
 
     @OnClick(R.id.iv_back)

@@ -253,7 +253,7 @@ public class IntegralGoodsDetailsActivity extends BaseActivity implements ViewTr
 
     /**
      * The specification row and the exchange button lead to the same dialog. The click that
-     * creates it does not call show on it; only later clicks call show on the stored instance.
+     * creates it shows it; later clicks show the stored instance again.
      */
     @OnClick({R.id.toolbar_back, R.id.ll_choose_specification, R.id.go_exchange})
     public void onViewClicked(View view) {
@@ -274,7 +274,8 @@ public class IntegralGoodsDetailsActivity extends BaseActivity implements ViewTr
                         } else if (goods != null && skuBean != null && skuBean.getIntegralAttributeKeys() != null && skuBean.getIntegralSkuGroups() != null) {
                             selectSkuDialog = new SelectSkuDialog(this, skuBean, goods);
                         }
-                    } else {
+                    }
+                    if (selectSkuDialog != null) {
                         selectSkuDialog.show();
                     }
                 } catch (Exception e) {
@@ -288,7 +289,8 @@ public class IntegralGoodsDetailsActivity extends BaseActivity implements ViewTr
                     } else if (goods != null && skuBean != null && skuBean.getIntegralAttributeKeys() != null && skuBean.getIntegralSkuGroups() != null) {
                         selectSkuDialog = new SelectSkuDialog(this, skuBean, goods);
                     }
-                } else {
+                }
+                if (selectSkuDialog != null) {
                     selectSkuDialog.show();
                 }
                 break;

@@ -886,7 +886,7 @@ public class SearchActivity extends BaseActivity {
      */
     private void initGoodsAdapter() {
         try {
-            goodsManageAdapter = new GoodsManageAdapter(R.layout.item_goods, 1);
+            goodsManageAdapter = new GoodsManageAdapter(R.layout.item_goods, 0);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             goodsManageAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
             goodsManageAdapter.isFirstOnly(true);

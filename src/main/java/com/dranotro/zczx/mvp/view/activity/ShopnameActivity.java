@@ -3,7 +3,7 @@
  * Result code 104 carries the cropped image path in "image", which is previewed and uploaded
  * through the presenter. onSuccess stores the full address, server prefix plus returned name, in
  * imgeName. The upload button sends it through upServiceImg when merCode is non-empty. onSuccess2
- * saves the token, writes the address into the stored ShopsBeanh, and closes without setting a
+ * saves the token, writes the address into the stored ShopsBean, and closes without setting a
  * result.
  */
 package com.dranotro.zczx.mvp.view.activity;
@@ -29,7 +29,7 @@ import com.dranotro.zczx.R;
 import com.dranotro.zczx.mvp.base.BaseActivity;
 import com.dranotro.zczx.mvp.dagger.component.activity.DaggerShopnameActivityComponent;
 import com.dranotro.zczx.mvp.dagger.module.activity.ShopnameActivityMoudle;
-import com.dranotro.zczx.mvp.model.net.ShopsBeanh;
+import com.dranotro.zczx.mvp.model.net.ShopsBean;
 import com.dranotro.zczx.mvp.presenter.activity.ShopnameActivityPresenter;
 import com.dranotro.zczx.mvp.view.widget.GlideCircleTransform;
 import com.dranotro.zczx.picture.photo.activity.MyPhotoActivity;
@@ -77,7 +77,7 @@ public class ShopnameActivity extends BaseActivity {
     /**
      * Shop record read in onCreate and updated with the new icon in onSuccess2.
      */
-    private ShopsBeanh shopsBeanh = null;
+    private ShopsBean shopsBeanh = null;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -96,7 +96,7 @@ public class ShopnameActivity extends BaseActivity {
 
         // The key "ShopsBean" differs in case from the "shopsBean" key ShopLogoActivity uses.
         // Preference keys are case-sensitive, so the two screens read and write separate records.
-        shopsBeanh = (ShopsBeanh) SharedPreferencesUtils.readObject(ShopnameActivity.this, "ShopsBean");
+        shopsBeanh = (ShopsBean) SharedPreferencesUtils.readObject(ShopnameActivity.this, "ShopsBean");
 
         Glide.with(this).load(shopsBeanh.getContactIcon()).error(R.mipmap.default_head).transform(new GlideCircleTransform(this)).into(ivOldHead);
     }

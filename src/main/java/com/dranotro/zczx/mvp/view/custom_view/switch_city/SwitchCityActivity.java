@@ -80,6 +80,7 @@ public class SwitchCityActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_switch_city);
         initView();
+        currentCity = getIntent().getStringExtra("currentCity");
         LogUtil.d(currentCity);
         if (StringUtils.isNotNull(currentCity)){
             LogUtil.d(currentCity);
