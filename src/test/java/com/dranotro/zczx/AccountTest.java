@@ -15,8 +15,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.dranotro.zczx.mvp.view.activity.*;
 import com.dranotro.zczx.mvp.view.fragment.MemberFragment;
@@ -33,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -61,7 +58,7 @@ public class AccountTest {
     /** ButterKnife takes one click a frame through a static latch; a test that ended mid-frame leaves it shut. */
     @Before
     public void clicksOpen() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        Backend.clicksOpen();
     }
 
     @Test

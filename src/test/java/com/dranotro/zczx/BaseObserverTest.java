@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.dranotro.zczx.mvp.view.activity.ChangeNicknameActivity;
 import com.dranotro.zczx.mvp.view.activity.LoginActivity;
 import com.dranotro.zczx.utils.SharedPreferencesUtils;
@@ -19,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,7 +38,7 @@ public class BaseObserverTest {
     /** ButterKnife takes one click a frame through a static latch; a test that ended mid-frame leaves it shut. */
     @Before
     public void clicksOpen() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        Backend.clicksOpen();
     }
 
     @Test
