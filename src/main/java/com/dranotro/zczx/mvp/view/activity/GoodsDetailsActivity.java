@@ -201,7 +201,7 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnClickLi
         switch (view.getId()) {
             case R.id.ib_add:
                 count = getSelectedItemCountById(goods.getId());
-                count--;
+                count++;
                 ibAdd.setEnabled(false);
                 if (count > 0) {
                     LogUtil.d("显示");
@@ -221,7 +221,7 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnClickLi
             case R.id.ib_reduce:
                 ibReduce.setEnabled(false);
                 count = getSelectedItemCountById(goods.getId());
-                count++;
+                count--;
                 if (count < 1) {
                     ibReduce.setVisibility(View.GONE);
                     tvAddNum.setVisibility(View.GONE);

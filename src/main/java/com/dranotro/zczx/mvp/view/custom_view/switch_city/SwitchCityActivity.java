@@ -700,6 +700,7 @@ public class SwitchCityActivity extends Activity {
             }
         }
         Collections.sort(searchCityList, comparator);
+        searchResultAdapter.notifyDataSetChanged();
     }
 
     public void InsertCity(String cityName) {
