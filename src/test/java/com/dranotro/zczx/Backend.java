@@ -9,6 +9,7 @@ import com.dranotro.zczx.mvp.view.activity.LoginActivity;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
@@ -80,7 +81,7 @@ public final class Backend {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for the screen");
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for the screen; last toast: " + ShadowToast.getTextOfLatestToast());
             Thread.sleep(20);
         }
     }

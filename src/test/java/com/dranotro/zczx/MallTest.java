@@ -216,8 +216,9 @@ public class MallTest {
         assertTrue(cities.isFinishing());
         shadowOf(home).receiveResult(forCity, Activity.RESULT_OK, shadowOf(cities).getResultIntent());
         assertEquals("小店区", ((TextView) home.findViewById(R.id.tv_location)).getText().toString());
-        Backend.waitFor(() -> names(a.getData()).contains("小店区酒家"));
-        assertTrue(!names(a.getData()).contains("晋源店0"));
+        // the first page of the district (other tests' shops there may push 小店区酒家 further down)
+        Backend.waitFor(() -> !a.getData().isEmpty() && !names(a.getData()).contains("晋源店0"));
+        for (String name : names(a.getData())) assertTrue(name, !name.startsWith("晋源"));
         // a category opens the shop tab on it
         layout(rv);
         ((View) text(home.findViewById(R.id.gv_category), "酒店").getParent()).performClick();

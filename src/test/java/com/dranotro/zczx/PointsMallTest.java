@@ -88,6 +88,8 @@ public class PointsMallTest {
         LocationBean l = new LocationBean();
         l.setCity("太原市");
         l.setDistrict("小店区");
+        l.setLongitude("112.56");
+        l.setLatitude("37.86");
         SharedPreferencesUtils.saveObject(RuntimeEnvironment.getApplication(), "locationBean", l);
         return m;
     }
@@ -291,7 +293,7 @@ public class PointsMallTest {
         click(mall.findViewById(R.id.et_search));
         final SearchActivity search = Backend.next(mall, SearchActivity.class);
         click(search.findViewById(R.id.btn_search));
-        assertEquals("请输入您要查询的关键字", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入您要查询的关键字")); // the home tab may toast after it
         ((EditText) search.findViewById(R.id.et_search)).setText("耳机");
         click(search.findViewById(R.id.btn_search));
         final View list = search.findViewById(R.id.recyclerView);
@@ -387,7 +389,7 @@ public class PointsMallTest {
         click(text(dialog(), "确定"));
         assertEquals("山西省太原市小店区", text(add, R.id.tv_area));
         click(add.findViewById(R.id.btn_save));
-        Backend.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.waitFor(() -> ShadowToast.showedToast("添加成功")); // the home tab may toast after it
         final JsonObject saved = mine(m);
         assertEquals("山西省太原市小店区 长风街3号", saved.get("address").getAsString());
         final SelectAddressActivity list2 = Backend.next(add, SelectAddressActivity.class);

@@ -440,7 +440,7 @@ public class ShopApplyTest {
         assertEquals(0, new BigDecimal("20").compareTo(beef.get("price").getAsBigDecimal()));
 
         gc.pause().resume();
-        waitFor(() -> list(rv).getData().size() == 10);
+        nextPage(rv); // all rows, so that no page is still on its way when the list reloads
         tap(rv, 0);
         int first = (Integer) ((com.dranotro.zczx.mvp.model.net.Goods) list(rv).getData().get(0)).getId();
         click(ShadowDialog.getLatestDialog(), R.id.ll_sold_out_goods);

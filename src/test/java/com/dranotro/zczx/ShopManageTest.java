@@ -83,6 +83,8 @@ public class ShopManageTest {
         LocationBean l = new LocationBean(); // where a previous run found itself (the AMap client finds nothing here)
         l.setCity("太原市");
         l.setDistrict("小店区");
+        l.setLongitude("112.56");
+        l.setLatitude("37.86");
         SharedPreferencesUtils.saveObject(RuntimeEnvironment.getApplication(), "locationBean", l);
         final HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Backend.waitFor(() -> home.findViewById(R.id.ll_sogo) != null);

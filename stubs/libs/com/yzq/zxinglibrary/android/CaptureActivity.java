@@ -55,8 +55,16 @@ public class CaptureActivity extends Activity {
         if (!barCodes) {
             hints.put(DecodeHintType.POSSIBLE_FORMATS, Collections.singletonList(BarcodeFormat.QR_CODE));
         }
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)));
+        // A saved code image is read module by module first; the finder search, which misses some
+        // clean codes, is left for pictures that are not a bare code.
+        hints.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
         try {
-            BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)));
+            return new MultiFormatReader().decode(image, hints).getText();
+        } catch (Exception e) {
+            hints.remove(DecodeHintType.PURE_BARCODE);
+        }
+        try {
             return new MultiFormatReader().decode(image, hints).getText();
         } catch (Exception e) {
             return null;
