@@ -429,15 +429,18 @@ public class ShopApplyTest {
         gc.pause().resume();
         nextPage(rv);
 
+        store.goodsClasses.add(0, obj("id", ids++, "merCode", mer, "className", "汤类")); // 面食 is now the second class
         tap(rv, 10);
         click(ShadowDialog.getLatestDialog(), R.id.ll_change_goods);
         AddGoodsActivity edit = Backend.next(gm, AddGoodsActivity.class);
         assertEquals("牛肉面", text(edit, R.id.et_goods_name));
+        waitFor(() -> ((android.widget.Spinner) edit.findViewById(R.id.spinner_category)).getAdapter() != null);
         type(edit, R.id.et_goods_price, "20");
         click(edit, R.id.btn_add_goods);
         waitFor(edit::isFinishing);
         assertEquals("修改商品成功", toast());
         assertEquals(0, new BigDecimal("20").compareTo(beef.get("price").getAsBigDecimal()));
+        assertEquals("面食", str(beef, "cla"));
 
         gc.pause().resume();
         nextPage(rv); // all rows, so that no page is still on its way when the list reloads

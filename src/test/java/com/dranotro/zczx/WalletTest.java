@@ -166,6 +166,10 @@ public class WalletTest {
         list.findViewById(R.id.add_bank).performClick();
         final AddBankActivity add = Backend.next(list, AddBankActivity.class);
         ((EditText) add.findViewById(R.id.peo_name)).setText("张三");
+        ((EditText) add.findViewById(R.id.bankcardnum_et)).setText("6222021234567894");
+        add.findViewById(R.id.addbank_bt).performClick(); // a bank other than 建设银行 needs its city
+        assertEquals("请选择开户行所属城市或者地区", ShadowToast.getTextOfLatestToast());
+        Backend.clicksOpen();
         ((EditText) add.findViewById(R.id.bankcardnum_et)).setText("6227001234567891");
         assertEquals("中国建设银行", text(add, R.id.tv_bank_name));
         add.findViewById(R.id.addbank_bt).performClick();

@@ -458,7 +458,7 @@ public class AddGoodsActivity extends BasePhotoSelectorAndCropAvtivity {
             adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, mItems);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spinnerCategory.setAdapter(adapter);
-            className = data.get(0).getClassName();
+            className = data.get(selected).getClassName();
             spinnerCategory.setSelection(selected, true);
             spinnerCategory.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
