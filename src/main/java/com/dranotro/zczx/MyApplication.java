@@ -2,7 +2,6 @@ package com.dranotro.zczx;
 
 import android.app.Application;
 import android.content.Context;
-import android.os.Build;
 
 import com.dranotro.zczx.mvp.model.net.IntegralReceiptinfo;
 import com.tencent.bugly.Bugly;
@@ -31,10 +30,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
-        // Bugly 会联网上报和检查更新; Robolectric 测试中不初始化
-        if (!"robolectric".equals(Build.FINGERPRINT)) {
-            Bugly.init(context, BUGLY_APP_ID, false);
-        }
+        Bugly.init(context, BUGLY_APP_ID, false);
     }
 
     public static Context getAppContext() {

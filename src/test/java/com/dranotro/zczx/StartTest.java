@@ -12,8 +12,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import android.support.v4.app.Fragment;
+
+import static org.junit.Assert.assertEquals;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +38,16 @@ public class StartTest {
             Backend.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag(tab.getName()) != null);
         }
         Backend.waitFor(() -> shown(home, HomeFragment.class));
+    }
+
+    @Test
+    public void memberTabUpdateCheckFindsNothingNewer() throws Exception {
+        final HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((BottomNavigationBar) home.findViewById(R.id.bottom_navigation_bar)).selectTab(3, true);
+        Backend.waitFor(() -> shown(home, MemberFragment.class));
+        Backend.clicksOpen();
+        home.findViewById(R.id.rl_updates).performClick();
+        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
     }
 
     static boolean shown(HomeActivity home, Class tab) {
