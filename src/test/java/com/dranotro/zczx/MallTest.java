@@ -1,6 +1,10 @@
 package com.dranotro.zczx;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -17,6 +21,7 @@ import com.dranotro.zczx.mvp.model.bean.LocationBean;
 import com.dranotro.zczx.mvp.model.net.ShopsBean;
 import com.dranotro.zczx.mvp.view.activity.GoodsDetailsActivity;
 import com.dranotro.zczx.mvp.view.activity.HomeActivity;
+import com.dranotro.zczx.mvp.view.activity.LocationMapActivity;
 import com.dranotro.zczx.mvp.view.activity.NavigationActivity;
 import com.dranotro.zczx.mvp.view.activity.PhotoPageActivity;
 import com.dranotro.zczx.mvp.view.activity.SearchActivity;
@@ -37,10 +42,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.net.URLEncoder;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -104,6 +111,11 @@ public class MallTest {
         l.setLongitude("112.56");
         l.setLatitude("37.86");
         SharedPreferencesUtils.saveObject(RuntimeEnvironment.getApplication(), "locationBean", l);
+    }
+
+    /** The user allowed the app's location request on a first start. */
+    private static void locationAllowed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     private static List<String> names(List<ShopsBean> shops) {
@@ -181,6 +193,49 @@ public class MallTest {
             }
         }
         return 0;
+    }
+
+    @Test
+    public void homeFromACleanStartTakesTheFoundPositionAndLoadsIt() throws Exception {
+        JsonObject owner = Backend.member(0);
+        shop(owner, "迎泽面馆", "迎泽区", "美食");
+        shop(owner, "迎泽客栈", "迎泽区", "酒店");
+        System.setProperty("zczx.location", "112.55,37.87,山西省,太原市,迎泽区,迎泽大街,1号");
+        locationAllowed();
+        try {
+            final HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a fix takes a moment
+            AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("发现新定位,您需要切换到迎泽区吗?", shadowOf(ask).getMessage().toString());
+            ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            final RecyclerView rv = home.findViewById(R.id.rv_home);
+            Backend.waitFor(() -> { // the city's shops, nearest first
+                Homefragmentadapter a = (Homefragmentadapter) rv.getAdapter();
+                rv.scrollToPosition(a.getItemCount() - 1);
+                layout(rv);
+                return names(a.getData()).containsAll(Arrays.asList("迎泽面馆", "迎泽客栈"));
+            });
+            assertEquals("迎泽区", ((TextView) home.findViewById(R.id.tv_location)).getText().toString());
+            rv.scrollToPosition(0);
+            layout(rv);
+            ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
+            assertEquals(store.banners.size(), banner.getAdapter().getCount());
+            assertTrue(text(home.findViewById(R.id.gv_category), store.menus.get(0).get("menuName").getAsString()) != null);
+            // the shop application's map page shows the address found
+            LocationMapActivity map = Robolectric.buildActivity(LocationMapActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals("山西省太原市迎泽区迎泽大街1号", ((TextView) map.findViewById(R.id.tv_address)).getText().toString());
+        } finally {
+            System.clearProperty("zczx.location");
+        }
+    }
+
+    @Test
+    public void homeWithoutAPositionSaysLocatingFailed() throws Exception {
+        locationAllowed();
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("定位失败,请检查是否开启GPS定位功能后重试!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
