@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -20,7 +19,6 @@ import com.dranotro.zczx.mvp.view.activity.*;
 import com.dranotro.zczx.mvp.view.fragment.MemberFragment;
 import com.dranotro.zczx.utils.SharedPreferencesUtils;
 import com.google.gson.JsonObject;
-import com.yalantis.ucrop.UCrop;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -301,23 +299,16 @@ public class AccountTest {
         return prefix + String.format("%08d", System.nanoTime() % 100000000L);
     }
 
-    /** Taps the photo row, answers the picker with a picture and uCrop with its copy at uCrop's output; returns its bytes. */
+    /** Taps the photo row, answers the picker with a picture and lets uCrop crop it; returns the cropped file's bytes. */
     static byte[] pickAndCrop(Activity a, View row) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        byte[] png = store.files.get("seed/banner.png");
         File picked = File.createTempFile("pick", ".png");
-        Files.write(picked.toPath(), png);
+        Files.write(picked.toPath(), store.files.get("seed/banner.png"));
         click(row);
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(picked.getPath()))));
-        Intent crop = shadowOf(a).getNextStartedActivityForResult().intent;
-        File out = new File(((Uri) crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI)).getPath());
-        Files.write(out.toPath(), png);
-        // handed back as a bare path: for a file:// address ImageView opens a ParcelFileDescriptor, which
-        // Robolectric cannot close on Java 17 without --add-opens java.base/java.io
-        shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.parse(out.getPath())));
-        return png;
+        return Files.readAllBytes(Backend.crop(a).toPath());
     }
 
     /** The view under root that shows the given text. */

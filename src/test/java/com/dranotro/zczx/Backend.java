@@ -4,14 +4,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.dranotro.zczx.mvp.view.activity.LoginActivity;
 import com.google.gson.JsonObject;
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
@@ -73,6 +77,20 @@ public final class Backend {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Runs uCrop's screen that `from` started, taps its crop item once the picture shows, hands its result back; returns the cropped file. */
+    public static File crop(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        assertEquals(UCropActivity.class.getName(), intent.getComponent().getClassName());
+        final UCropActivity ucrop = Robolectric.buildActivity(UCropActivity.class, intent).setup().get();
+        waitFor(() -> ((ImageView) ucrop.findViewById(com.yalantis.ucrop.R.id.image_view_crop)).getDrawable() != null);
+        shadowOf(ucrop).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop);
+        waitFor(ucrop::isFinishing);
+        Intent result = shadowOf(ucrop).getResultIntent();
+        assertEquals("uCrop: " + UCrop.getError(result), Activity.RESULT_OK, shadowOf(ucrop).getResultCode());
+        shadowOf(from).receiveResult(intent, Activity.RESULT_OK, result);
+        return new File(UCrop.getOutput(result).getPath());
     }
 
     /** Idles the main looper until the condition holds (the replies arrive on RxJava's io thread). */

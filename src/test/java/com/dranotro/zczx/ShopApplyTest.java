@@ -31,7 +31,6 @@ import com.dranotro.zczx.mvp.view.activity.SogoAuditStatusActivity;
 import com.dranotro.zczx.utils.SharedPreferencesUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.yalantis.ucrop.UCrop;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -50,7 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.math.BigDecimal;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -160,13 +158,7 @@ public class ShopApplyTest {
         IntentForResult pick = forResult(a);
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(photo.getPath()))));
-        if (crop) {
-            IntentForResult c = forResult(a);
-            Uri out = c.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-            Files.copy(photo.toPath(), new File(out.getPath()).toPath());
-            // handed back as a bare path: ImageView.setImageURI(file://...) throws under Robolectric's ImageDecoder
-            shadowOf(a).receiveResult(c.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.parse(out.getPath())));
-        }
+        if (crop) Backend.crop(a);
     }
 
     /** Picks an item of the screen's drop-down list (service area). */

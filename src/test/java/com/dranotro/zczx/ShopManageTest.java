@@ -6,7 +6,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -31,7 +30,6 @@ import com.dranotro.zczx.mvp.view.activity.SogoActivity;
 import com.dranotro.zczx.mvp.view.fragment.TempSaveDiscountFragment;
 import com.dranotro.zczx.utils.SharedPreferencesUtils;
 import com.google.gson.JsonObject;
-import com.yalantis.ucrop.UCrop;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -201,12 +199,7 @@ public class ShopManageTest {
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(photo.getPath()))));
-        ShadowActivity.IntentForResult crop = shadowOf(a).getNextStartedActivityForResult();
-        Uri cropped = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        java.nio.file.Files.copy(photo.toPath(), new File(cropped.getPath()).toPath());
-        // handed back as a bare path: a file:// address makes ImageView open a ParcelFileDescriptor, which
-        // Robolectric cannot close on Java 17 without --add-opens java.base/java.io
-        shadowOf(a).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.parse(cropped.getPath())));
+        Backend.crop(a);
         Backend.waitFor(() -> ReflectionHelpers.getField(a, "imageName") != null); // the screen shows no sign of the upload
         type(a, R.id.et_discount_name, name);
         type(a, R.id.et_discount, name + "优惠");

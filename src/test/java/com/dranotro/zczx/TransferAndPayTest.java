@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -20,7 +19,6 @@ import android.widget.TextView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dranotro.zczx.http.config.HttpConfig;
 import com.dranotro.zczx.mvp.view.activity.CommissionActivity;
 import com.dranotro.zczx.mvp.view.activity.DoTransferActivity;
 import com.dranotro.zczx.mvp.view.activity.ExchangeIntegralActivity;
@@ -46,23 +44,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
-
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 10, jobs 6-10: transfer, commission and points, records, pay code, scan and pay. */
@@ -138,22 +132,6 @@ public class TransferAndPayTest {
         ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
         CaptureActivity camera = Robolectric.buildActivity(CaptureActivity.class, asked.intent).setup().get();
         shadowOf(a).receiveResult(asked.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-    }
-
-    /**
-     * Opens the records screen that `from` started. It builds its own Retrofit, whose replies come on the main thread
-     * on a device but on OkHttp's thread under Robolectric (which it can't tell from a JVM): it gets one that answers
-     * as on a device.
-     */
-    private static TradeRecordActivity records(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(TradeRecordActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<TradeRecordActivity> c = Robolectric.buildActivity(TradeRecordActivity.class, intent);
-        Field f = TradeRecordActivity.class.getDeclaredField("retrofit");
-        f.setAccessible(true);
-        f.set(c.get(), new Retrofit.Builder().baseUrl(HttpConfig.BASE_URL).addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post).build());
-        return c.setup().get();
     }
 
     private static BigDecimal cash(JsonObject m) {
@@ -238,9 +216,16 @@ public class TransferAndPayTest {
         SystemClock.setCurrentTimeMillis(new Date().getTime()); // the device's clock: the lists open on this month
         HomeActivity home = wallet(m);
         grid(home, 3);
-        final TradeRecordActivity trades = records(home);
+        final TradeRecordActivity trades = Backend.next(home, TradeRecordActivity.class);
         final RecyclerView rv = trades.findViewById(R.id.rv_trade_record);
         Backend.waitFor(() -> ((BaseQuickAdapter) rv.getAdapter()).getData().size() == 10);
+        final boolean[] offMain = {false}; // the screen's own Retrofit answers on the main thread, as on a phone
+        rv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                offMain[0] |= Looper.myLooper() != Looper.getMainLooper();
+            }
+        });
         rv.scrollToPosition(10); // the user scrolls to the end of the first page
         firstRow(rv);
         Backend.waitFor(() -> ((BaseQuickAdapter) rv.getAdapter()).getData().size() == 11);
@@ -249,6 +234,7 @@ public class TransferAndPayTest {
         picker.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), 1);
         picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
         Backend.waitFor(() -> ((BaseQuickAdapter) rv.getAdapter()).getData().size() == 1);
+        assertFalse(offMain[0]);
         firstRow(rv).performClick();
         final TradeDetailActivity detail = Backend.next(trades, TradeDetailActivity.class);
         Backend.waitFor(() -> text(detail, R.id.tv_trade_code).equals("ZZ" + n + 11));
@@ -259,7 +245,7 @@ public class TransferAndPayTest {
             grid(home, k + 1);
             Activity opener = Backend.next(home, (Class<? extends Activity>) openers[k]);
             opener.findViewById(R.id.toolbar_other).performClick();
-            final TradeRecordActivity list = records(opener);
+            final TradeRecordActivity list = Backend.next(opener, TradeRecordActivity.class);
             final RecyclerView r = list.findViewById(R.id.rv_trade_record);
             Backend.waitFor(() -> ((BaseQuickAdapter) r.getAdapter()).getData().size() > 0);
             firstRow(r).performClick();
