@@ -102,7 +102,7 @@ public class MallTest {
         return sh;
     }
 
-    /** The position a previous run of the app saved (the AMap client gives none here). */
+    /** The position a previous run of the app saved. */
     private static void located(String district) {
         LocationBean l = new LocationBean();
         l.setProvince("山西省");

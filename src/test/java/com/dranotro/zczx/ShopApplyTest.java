@@ -71,7 +71,7 @@ public class ShopApplyTest {
         store = Backend.start().store;
     }
 
-    /** An activated member, logged in, with the position a previous run saved (AMap gives none here), at home. */
+    /** An activated member, logged in, with the position a previous run saved, at home. */
     private static ActivityController<HomeActivity> home(JsonObject m) throws Exception {
         m.addProperty("isSpreadMan", 0);
         Backend.login(m);

@@ -78,7 +78,7 @@ public class ShopManageTest {
             store.shops.put(sh.get("merCode").getAsString(), sh);
         }
         Backend.login(m);
-        LocationBean l = new LocationBean(); // where a previous run found itself (the AMap client finds nothing here)
+        LocationBean l = new LocationBean(); // where a previous run found itself
         l.setCity("太原市");
         l.setDistrict("小店区");
         l.setLongitude("112.56");
