@@ -296,6 +296,7 @@ public interface ResponseInfoApi {
     @POST("file/pic/upload")
     Observable<DataInfo<Object>> imageUpload(@Part MultipartBody.Part file);
 
+    @Multipart
     @POST("\u670d\u52a1\u5668\u5730\u5740")
     Observable<DataInfo<Object>> imagesUpload(@Part List<MultipartBody.Part> file);
 
