@@ -89,7 +89,7 @@ public abstract class BaseObserver<T> implements Observer<DataInfo<T>> {
                 onError(e);
                 e.printStackTrace();
             }
-        } else if (info.getstatus() >= 300) {
+        } else if (info.getstatus() >= 300 && info.getstatus() < 400) {
             try {
                 String msg = info.getMsg();
                 onNoPass(msg);
@@ -136,6 +136,7 @@ public abstract class BaseObserver<T> implements Observer<DataInfo<T>> {
         onRequestEnd();
         try {
             if (e instanceof HttpException) {//   HTTP错误
+                onFailure(e, true);
             }
             else if (e instanceof ConnectException || e instanceof UnknownHostException) {   //   连接错误
                 onFailure(e, true);
