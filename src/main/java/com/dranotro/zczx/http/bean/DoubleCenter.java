@@ -84,25 +84,25 @@ public class DoubleCenter {
         DoubleCenter other = (DoubleCenter) obj;
         if (zSave != other.zSave)
             return false;
-        if (!scCode.equals(other.scCode))
+        if (scCode == null ? other.scCode != null : !scCode.equals(other.scCode))
             return false;
-        if (!scName.equals(other.scName))
+        if (scName == null ? other.scName != null : !scName.equals(other.scName))
             return false;
-        if (!scBusinLic.equals(other.scBusinLic))
+        if (scBusinLic == null ? other.scBusinLic != null : !scBusinLic.equals(other.scBusinLic))
             return false;
-        if (!zzTime.equals(other.zzTime))
+        if (zzTime == null ? other.zzTime != null : !zzTime.equals(other.zzTime))
             return false;
-        return subQcode.equals(other.subQcode);
+        return subQcode == null ? other.subQcode == null : subQcode.equals(other.subQcode);
     }
 
     @Override
     public int hashCode() {
-        int result = scCode.hashCode();
-        result = 31 * result + scName.hashCode();
-        result = 31 * result + scBusinLic.hashCode();
-        result = 31 * result + zzTime.hashCode();
+        int result = scCode != null ? scCode.hashCode() : 0;
+        result = 31 * result + (scName != null ? scName.hashCode() : 0);
+        result = 31 * result + (scBusinLic != null ? scBusinLic.hashCode() : 0);
+        result = 31 * result + (zzTime != null ? zzTime.hashCode() : 0);
         result = 31 * result + zSave;
-        result = 31 * result + subQcode.hashCode();
+        result = 31 * result + (subQcode != null ? subQcode.hashCode() : 0);
         return result;
     }
 
