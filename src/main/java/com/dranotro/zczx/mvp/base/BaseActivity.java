@@ -60,6 +60,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         loadLoginInfo();
     }
 
+    @Override
+    protected void onDestroy() {
+        hiddenLoadingDialog();
+        super.onDestroy();
+    }
+
     /**
      * 读取登录信息
      */
