@@ -59,6 +59,13 @@ public abstract class BaseFragment extends Fragment {
         loadLoginInfo();
     }
 
+    @Override
+    public void onDestroy() {
+        hiddenLoadingDialog();
+        loadingDialog = null;
+        super.onDestroy();
+    }
+
     /**
      * 读取登录信息
      */
