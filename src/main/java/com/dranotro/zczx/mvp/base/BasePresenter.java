@@ -36,18 +36,22 @@ public abstract class BasePresenter {
         @Override
         public void onResponse(Call<DataInfo> call, Response<DataInfo> response) {
 
-            if (response!=null&&response.isSuccessful()){
+            if (response!=null&&response.isSuccessful()&&response.body()!=null){
                 DataInfo dataInfo = response.body();
                 int status = dataInfo.getstatus();
                 if (status == 200){
-                    if (dataInfo.getMsg().equals("OK")){
+                    if ("OK".equals(dataInfo.getMsg())){
                         parserData(dataInfo.getData());
+                    }else {
+                        error(dataInfo.getMsg());
                     }
                 }else {
                     String message = dataInfo.getMsg();
                     error(message);
                 }
 
+            }else {
+                error("数据请求失败");
             }
 
         }
@@ -56,6 +60,7 @@ public abstract class BasePresenter {
         public void onFailure(Call<DataInfo> call, Throwable t) {
 
             Log.d(InterceptorUtil.TAG, "数据请求失败",t);
+            error("数据请求失败");
         }
     }
 }
