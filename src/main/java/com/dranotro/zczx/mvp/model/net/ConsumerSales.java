@@ -28,7 +28,7 @@ public class ConsumerSales implements Serializable {
     public String pageNo;
     public Shop shop;
 
-    public class Shop {
+    public class Shop implements Serializable {
         public String sogoName;
         public String sogoIcon;
 
