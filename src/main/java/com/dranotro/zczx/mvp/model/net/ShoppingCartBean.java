@@ -11,8 +11,8 @@ public class ShoppingCartBean  {
     private boolean isEditing; // 是否在编辑状态
     private boolean isGroupSelected; // 是否被选中
 
-    // shared by all instances
-    static List<Goods> goodsList;
+    // goods of this group
+    List<Goods> goodsList;
 
     public static Integer getShoppingCartNum(ShoppingCartBean groupShoppingCart) {
         Integer num = 0;
@@ -105,7 +105,7 @@ public class ShoppingCartBean  {
     }
 
     public void setGoodsList(List<Goods> goodsList) {
-        ShoppingCartBean.goodsList = goodsList;
+        this.goodsList = goodsList;
     }
 
     public ShoppingCartBean() {
@@ -121,7 +121,7 @@ public class ShoppingCartBean  {
         this.isAllGoodsInvalid = isAllGoodsInvalid;
         this.isEditing = isEditing;
         this.isGroupSelected = isGroupSelected;
-        ShoppingCartBean.goodsList = goodsList;
+        this.goodsList = goodsList;
     }
 
     @Override
