@@ -130,7 +130,7 @@ public class WalletFragmentPresenter extends BasePresenter {
 
                     @Override
                     protected void onNoPass(String error) {
-                        mFragment.onError("网络不给力,请稍候重试");
+                        mFragment.onError(error);
                     }
 
                     @Override
