@@ -175,7 +175,7 @@ public class AddBankActivity extends BaseActivity {
                                 tvWarning.setVisibility(View.VISIBLE);
                             }
 
-                        } else if (StringUtils.isNotNull(cardnum) && cardnum.length() <= 15) {
+                        } else if (StringUtils.isNotNull(cardnum)) {
                             rlAddressContainer.setVisibility(View.GONE);
                             rlBankBranch.setVisibility(View.GONE);
                             tvWarning.setVisibility(View.GONE);
@@ -285,8 +285,7 @@ public class AddBankActivity extends BaseActivity {
             if (zMember != null && StringUtils.isNotNull(zMember.getmNumber()) && StringUtils.isNotNull(token) && isLogin) {
                 LogUtil.d("mNumer====" + zMember.getmNumber() + "\ns1 = " + realName + "\ns2 = " + bankName + "\ns3 = " + bankCardNum);
                 // City and branch are required only for banks other than the construction bank.
-                // For that bank the call passes openCity and openBank as they stand: empty unless
-                // an earlier attempt filled them.
+                // For that bank the call passes openCity and openBank as empty strings.
                 if (!bankName.contains("建设银行") && !bankName.contains("中国建设银行")) {
                     openCity = etAddress.getText().toString().trim();
                     openBank = etBankBranch.getText().toString().trim();
@@ -298,6 +297,8 @@ public class AddBankActivity extends BaseActivity {
                         presenter.addBankcard(token, zMember.getmNumber(), realName, bankName, bankCardNum, openCity, openBank);
                     }
                 } else {
+                    openCity = "";
+                    openBank = "";
                     presenter.addBankcard(token, zMember.getmNumber(), realName, bankName, bankCardNum, openCity, openBank);
                 }
             } else {
