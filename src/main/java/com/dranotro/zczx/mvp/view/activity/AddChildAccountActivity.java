@@ -160,10 +160,10 @@ public class AddChildAccountActivity extends BaseActivity {
                     presenter.addChildAccount(rPhone, mAccount, mPassword, token, zMember.getmNumber());
                 }
             } else {
-                // The same phone-taken message is shown whichever of the two checks reported the
-                // value as unavailable.
+                // The message names whichever of the two checks reported the value as
+                // unavailable.
                 btnAddChildAccount.setEnabled(true);
-                ToastUtils.showShortToast(this,"手机号已被注册");
+                ToastUtils.showShortToast(this, i == 1 ? "用户名已被注册" : "手机号已被注册");
             }
         } catch (Exception e) {
             btnAddChildAccount.setEnabled(true);
