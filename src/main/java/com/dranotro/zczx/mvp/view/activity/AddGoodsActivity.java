@@ -204,6 +204,9 @@ public class AddGoodsActivity extends BasePhotoSelectorAndCropAvtivity {
                 zDiscount = (ZDiscount) getIntent().getSerializableExtra("ZDiscount");
                 if (zDiscount != null){
                     LogUtil.d("ZDiscount = "+zDiscount);
+                    discontCode = zDiscount.getDiscontCode();
+                    realityDiscont = zDiscount.getApplyCont();
+                    reaDiscon = zDiscount.getAppyDiscont();
                     etGoodsDiscount.setVisibility(View.GONE);
                     llDiscount.setVisibility(View.VISIBLE);
                     tvDiscountName.setText(zDiscount.getZkName());
@@ -226,6 +229,8 @@ public class AddGoodsActivity extends BasePhotoSelectorAndCropAvtivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShort("商品信息有误,请重试!");
+            finish();
         }
     }
 
@@ -290,7 +295,7 @@ public class AddGoodsActivity extends BasePhotoSelectorAndCropAvtivity {
                         map.put("realityDiscont", realityDiscont);
                         map.put("cla",className);
 
-                        if (type == 0){
+                        if (type != 1){
                             LogUtil.d(map.toString().replace(token, "***"));
                             presenter.uploadGoodsInfo(map);
                         }else{
@@ -407,7 +412,7 @@ public class AddGoodsActivity extends BasePhotoSelectorAndCropAvtivity {
     public void uploadGoodsInfoSuccess(String token) {
         if (StringUtils.isNotNull(token)) {
             saveToken(token);
-            if (type == 0) {
+            if (type != 1) {
                 ToastUtils.showShort("上架商品成功");
             } else {
                 ToastUtils.showShort("修改商品成功");
