@@ -274,8 +274,7 @@ public class AddNewDiscountActivity extends BasePhotoSelectorAndCropAvtivity {
                 /*区分折扣,固定金额*/
                 if (category == 0) {
                     // A non-numeric entry makes Double.valueOf throw NumberFormatException. The
-                    // catch at the end only prints the stack trace, so nothing is sent and no
-                    // toast appears.
+                    // catch at the end shows a toast asking for a number, and nothing is sent.
                     appyDiscont = Double.valueOf(etPlatformDiscount.getText().toString().trim());
                     applyCont = Double.valueOf(etConsumeDiscount.getText().toString().trim());
                 } else if (category == 1) {
@@ -313,6 +312,9 @@ public class AddNewDiscountActivity extends BasePhotoSelectorAndCropAvtivity {
                     presenter.addDiscount(map);
                 }
             }
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            com.lljjcoder.citylist.Toast.ToastUtils.showShortToast(AddNewDiscountActivity.this, "请输入有效的数字");
         } catch (Exception e) {
             e.printStackTrace();
         }
