@@ -169,9 +169,12 @@ public class ApplyRefundActivity extends BasePhotoSelectorAndCropAvtivity {
                 String[] applyRefundCause = getResources().getStringArray(R.array.apply_refund_cause);
                 LogUtil.d("选择退款原因:" + applyRefundCause[arg2]);
                 if (arg2 == 0 && StringUtils.isNotNull(applyRefundCause[arg2])) {
+                    if (refundOrder2 == null || !String.valueOf(etRefundCause.getText()).equals(refundOrder2.getRefundReason())) {
+                        etRefundCause.setText("");
+                        etRefundCause.setHint(applyRefundCause[arg2]);
+                    }
+                } else if (arg2 == applyRefundCause.length - 1 && StringUtils.isNotNull(applyRefundCause[arg2])) {
                     etRefundCause.setText("");
-                    etRefundCause.setHint(applyRefundCause[arg2]);
-                } else if (arg2 == applyRefundCause.length + 1 && StringUtils.isNotNull(applyRefundCause[arg2])) {
                     etRefundCause.setHint(applyRefundCause[arg2]);
                 } else if (StringUtils.isNotNull(applyRefundCause[arg2])) {
                     etRefundCause.setText(applyRefundCause[arg2]);
