@@ -40,6 +40,7 @@ public class BasePhotoSelectorAndCropAvtivity extends BaseActivity {
     protected MultiImageSelector mModeType = null;
     protected final int mCoder = 1;
     protected final int mCoders = 2;
+    private int mSelectorRequestCode = 1;
 
 
     @Override
@@ -63,10 +64,10 @@ public class BasePhotoSelectorAndCropAvtivity extends BaseActivity {
 
     protected void testPermisson(Boolean mode, Activity activity, int requestCode, String waterMrakStr, int selectPhotoNum1) {
         // Storage is checked before camera, so each call shows at most one permission dialog.
+        mSelectorRequestCode = requestCode;
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            // The caller's requestCode is also used as the permission request code, but
-            // onRequestPermissionsResult only handles codes 1 and 2.
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, requestCode);
+            // The storage request always uses code 1, which matches case 1 below.
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, mCoder);
         } else {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 // The camera request always uses code 2, which matches case 2 below.
@@ -184,9 +185,9 @@ public class BasePhotoSelectorAndCropAvtivity extends BaseActivity {
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // On a grant the whole check runs again and now passes the storage step. It
-                    // then either asks for the camera or starts the selector; 0x01 sends any
-                    // further storage request back to case 1.
-                    testPermisson(mMode, this, 0x01, waterMrakStr, selectPhotoNum);
+                    // then either asks for the camera or starts the selector; any further
+                    // storage request comes back to case 1.
+                    testPermisson(mMode, this, mSelectorRequestCode, waterMrakStr, selectPhotoNum);
                 } else {
                     // Permission Denied
                     Toast.makeText(this, "暂无权限", Toast.LENGTH_SHORT).show();
@@ -200,7 +201,7 @@ public class BasePhotoSelectorAndCropAvtivity extends BaseActivity {
                 // permission revoked in the meantime is asked for again.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    testPermisson(mMode, this, 0x01, waterMrakStr, selectPhotoNum);
+                    testPermisson(mMode, this, mSelectorRequestCode, waterMrakStr, selectPhotoNum);
                 } else {
                     // Permission Denied
                     Toast.makeText(this, "暂无权限", Toast.LENGTH_SHORT).show();
