@@ -182,8 +182,8 @@ public class BillDetailsActivity extends BaseActivity {
 
 
     /**
-     * Runs on each non-empty onSuccess: builds a fresh adapter, ties load-more to rvTradeRecord
-     * and installs the touch blocker.
+     * Runs when onSuccess receives a non-empty first page: builds a fresh adapter, ties load-more
+     * to rvTradeRecord and installs the touch blocker.
      */
     private void initView(){
         adapter = new BillDetailAdapter(R.layout.adapter_bill);
@@ -353,10 +353,14 @@ public class BillDetailsActivity extends BaseActivity {
 
             consumerSales = this.billBean.getConsumerSales();
             consumerSaleslist.addAll(consumerSales);
-            initView();
-            // initView has just made a new adapter, so this adds the current page to an empty
-            // adapter.
+            if (pageNo == 1) {
+                initView();
+            }
+            // On the first page initView has just made a new adapter; later pages are appended to
+            // the current adapter.
             adapter.addData(consumerSales);
+            rvTradeRecord.setVisibility(View.VISIBLE);
+            llNoData.setVisibility(View.GONE);
 
             // Example: totalPage 4, pageNo 4 with 7 rows (under pageSize 10) ends paging here;
             // with exactly 10 rows it falls to the else branch, and the next load-more sees pageNo
@@ -389,9 +393,11 @@ public class BillDetailsActivity extends BaseActivity {
             isRefreshing = false;
             swfRefresh.setRefreshing(false);
             adapter.loadMoreFail();
-            rvTradeRecord.setVisibility(View.GONE);
-            llNoData.setVisibility(View.VISIBLE);
-            tvNoDataHint.setText("加载失败,请刷新重试");
+            if (adapter.getData().isEmpty()) {
+                rvTradeRecord.setVisibility(View.GONE);
+                llNoData.setVisibility(View.VISIBLE);
+                tvNoDataHint.setText("加载失败,请刷新重试");
+            }
         }
         ToastUtils.showShortToast(BillDetailsActivity.this,s);
     }
@@ -403,9 +409,11 @@ public class BillDetailsActivity extends BaseActivity {
             adapter.setEnableLoadMore(true);
             swfRefresh.setRefreshing(false);
             adapter.loadMoreFail();
-            rvTradeRecord.setVisibility(View.GONE);
-            llNoData.setVisibility(View.VISIBLE);
-            tvNoDataHint.setText("加载失败,请刷新重试");
+            if (adapter.getData().isEmpty()) {
+                rvTradeRecord.setVisibility(View.GONE);
+                llNoData.setVisibility(View.VISIBLE);
+                tvNoDataHint.setText("加载失败,请刷新重试");
+            }
         }
         ToastUtils.showShortToast(BillDetailsActivity.this,s);
     }
