@@ -134,7 +134,9 @@ public class ChangeHeadActivity extends BasePhotoSelectorAndCropAvtivity {
                 break;
             case R.id.btn_upload:
                 try {
-                    if (zMember != null && StringUtils.isNotNull(token) && StringUtils.isNotNull(imgPath)
+                    if (!StringUtils.isNotNull(imgPath)) {
+                        ToastUtils.showShortToast(ChangeHeadActivity.this,"请先选择新头像");
+                    } else if (zMember != null && StringUtils.isNotNull(token)
                             && StringUtils.isNotNull(zMember.getmNumber())) {
                         presenter.upLoadImg(imgPath);
                     } else {
