@@ -101,9 +101,7 @@ public class CheckExpressActivity extends BaseActivity {
      * 复制单号到粘贴板
      */
     public void copyToClipboard(CharSequence text) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
-            if (clipboardManager == null) clipboardManager = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
-        }
+        if (clipboardManager == null) clipboardManager = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboardManager != null && StringUtils.isNotEmpty(text)) {
             clipboardManager.setPrimaryClip(ClipData.newPlainText("code", text));
             ToastUtils.showShort("单号复制成功");
