@@ -119,6 +119,7 @@ public class CommissionActivity extends BaseActivity {
         } else {
             //未登录状态需要跳转到登录页面
             startActivity(new Intent(this, LoginActivity.class));
+            finish();
         }
     }
 
@@ -133,6 +134,7 @@ public class CommissionActivity extends BaseActivity {
         } else {
             //未登录状态需要跳转到登录页面
             startActivity(new Intent(this, LoginActivity.class));
+            finish();
         }
     }
 
@@ -149,7 +151,7 @@ public class CommissionActivity extends BaseActivity {
             if (StringUtils.isNotNull(member.getmNickname())) tvNickname.setText(member.getmNickname());
             
             bigDecimal = new BigDecimal(0);
-            if (member.getEarnMoney() != null) {
+            if (member.getStockright() != null) {
                 bigDecimal = member.getStockright().setScale(2, BigDecimal.ROUND_DOWN);
             }
             //显示信息佣金
@@ -196,7 +198,7 @@ public class CommissionActivity extends BaseActivity {
                 break;
             case R.id.btn_transfer_to_cash:
                 //将佣金转为现金
-                if (bigDecimal.compareTo(new BigDecimal(0)) <= 0) {
+                if (bigDecimal == null || bigDecimal.compareTo(new BigDecimal(0)) <= 0) {
                     ToastUtils.showShortToast(this, "您的佣金余额不足");
                 } else {
                     btnTransferToCash.setEnabled(true);
