@@ -293,6 +293,7 @@ public class CreateOrderActivty extends BaseActivity implements ViewTreeObserver
                         ToastUtils.showShort("请选择配送地址");
                     }
                 } catch (Exception e) {
+                    ToastUtils.showShort("订单信息有误，无法支付");
                     e.printStackTrace();
                 }
                 break;
@@ -367,6 +368,7 @@ public class CreateOrderActivty extends BaseActivity implements ViewTreeObserver
      */
     private void showPasswordDialog() {
         LogUtil.d("显示密码输入框");
+        payPwd = null;
         // A new builder replaces the field every time, so the pay callbacks always dismiss the
         // latest dialog.
         builder = new CommonDialog.Builder(this)
@@ -426,6 +428,7 @@ public class CreateOrderActivty extends BaseActivity implements ViewTreeObserver
     @Override
     public void delete() {
         mPasswordEditText.deleteLastPassword();
+        payPwd = null;
     }
 
     @Override
