@@ -366,6 +366,7 @@ public class DealRefundApplyActivity extends BaseActivity implements CustomerKey
                             btnAgreeRefund.setVisibility(View.VISIBLE);
                             if (StringUtils.isNotEmpty(refundOrder.getRefundReason())) {
                                 llRefuseReason.setVisibility(View.VISIBLE);
+                                spinnerRefuseCause.setVisibility(View.GONE);
                                 llDisagreeReason.setVisibility(View.GONE);
                                 etBuyerRefundReason.setText(refundOrder.getRefundReason());
                             }
@@ -379,6 +380,7 @@ public class DealRefundApplyActivity extends BaseActivity implements CustomerKey
                             btnAgreeRefund.setVisibility(View.VISIBLE);
                             if (StringUtils.isNotEmpty(refundOrder.getRefundReason())) {
                                 llRefuseReason.setVisibility(View.VISIBLE);
+                                spinnerRefuseCause.setVisibility(View.GONE);
                                 llDisagreeReason.setVisibility(View.GONE);
                                 etBuyerRefundReason.setText(refundOrder.getRefundReason());
                             }
@@ -399,7 +401,7 @@ public class DealRefundApplyActivity extends BaseActivity implements CustomerKey
 
     /**
      * Handles the toolbar and action buttons. The presenter is created on first use if logged in;
-     * otherwise reLogin is called, and the switch still runs afterwards.
+     * otherwise reLogin is called, and only the back action still runs afterwards.
      */
     @OnClick({R.id.toolbar_other, R.id.toolbar_back, R.id.btn_agree_refund, R.id.btn_agree, R.id.btn_disagree})
     public void onViewClicked(View view) {
@@ -407,6 +409,7 @@ public class DealRefundApplyActivity extends BaseActivity implements CustomerKey
             if (presenter == null) presenter = new DealRefundApplyActivityPresenter(this);
         } else {
             reLogin();
+            if (view.getId() != R.id.toolbar_back) return;
         }
         switch (view.getId()) {
             case R.id.toolbar_other:
@@ -583,6 +586,7 @@ public class DealRefundApplyActivity extends BaseActivity implements CustomerKey
      */
     private void showPasswordDialog(final RefundOrder refundOrder) {
         LogUtil.d("显示密码输入框");
+        payPwd = null;
         // A new dialog is built on every call and replaces builder, so the listeners and
         // passwordFull always work on the latest one. setCancelable(false) below means only the
         // delete_dialog view closes it.
@@ -640,6 +644,7 @@ public class DealRefundApplyActivity extends BaseActivity implements CustomerKey
     public void delete() {
         // 删除passwordEditText的值
         mPasswordEditText.deleteLastPassword();
+        payPwd = null;
     }
 
     @Override
