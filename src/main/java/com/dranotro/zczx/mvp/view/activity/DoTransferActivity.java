@@ -92,6 +92,7 @@ public class DoTransferActivity extends BaseActivity implements CustomerKeyboard
      * entry.
      */
     private BigDecimal money;
+    private boolean moneyWatcherAdded;
 
 
 
@@ -115,6 +116,10 @@ public class DoTransferActivity extends BaseActivity implements CustomerKeyboard
     @Override
     protected void onResume() {
         super.onResume();
+        if (moneyWatcherAdded) {
+            return;
+        }
+        moneyWatcherAdded = true;
         // The watcher trims the input while it is typed, and afterTextChanged turns the result
         // into money.
         tvNumberMoney.addTextChangedListener(new TextWatcher() {
@@ -258,6 +263,7 @@ public class DoTransferActivity extends BaseActivity implements CustomerKeyboard
      */
     private void showPasswordDialog() {
         LogUtil.d("显示密码输入框");
+        payPwd = null;
 
         builder = new CommonDialog.Builder(this)
                 .fullWidth()
@@ -314,6 +320,7 @@ public class DoTransferActivity extends BaseActivity implements CustomerKeyboard
 
     @Override
     public void delete() {
+        payPwd = null;
         mPasswordEditText.deleteLastPassword();
     }
 
