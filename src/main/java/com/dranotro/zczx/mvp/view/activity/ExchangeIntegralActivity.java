@@ -166,8 +166,13 @@ public class ExchangeIntegralActivity extends AppCompatActivity implements Custo
                 if (StringUtils.isNotNull(s.toString().trim())) {
                     // The typed value is multiplied by 10 and rounded down: "12.5" shows 125 and
                     // "0.19" shows 1.
-                    tvEstimatedPoint.setText(String.valueOf(new BigDecimal(Double.valueOf(s.toString().trim())).multiply(new BigDecimal(10)).setScale(0, BigDecimal.ROUND_DOWN)).trim());
-                    btnDoExchange.setEnabled(true);
+                    try {
+                        tvEstimatedPoint.setText(String.valueOf(new BigDecimal(s.toString().trim()).multiply(new BigDecimal(10)).setScale(0, BigDecimal.ROUND_DOWN)).trim());
+                        btnDoExchange.setEnabled(true);
+                    } catch (NumberFormatException e) {
+                        tvEstimatedPoint.setText("");
+                        btnDoExchange.setEnabled(false);
+                    }
                 } else {
                     tvEstimatedPoint.setText("");
                     btnDoExchange.setEnabled(false);
@@ -187,10 +192,10 @@ public class ExchangeIntegralActivity extends AppCompatActivity implements Custo
             case R.id.btn_do_exchange:
                 try {
                     if (isLogin && zMember != null && StringUtils.isNotNull(token)) {
-                        // The dialog opens only when the balance is strictly greater than the
-                        // entered amount: with balance 100, input 100 shows the toast. Text that
+                        // The dialog opens only when the balance is at least the entered
+                        // amount: with balance 100, input 101 shows the toast. Text that
                         // BigDecimal cannot parse throws and is caught below without a message.
-                        if (zMember.getStockright().compareTo(new BigDecimal(etMoney.getText().toString().trim())) <=0) {
+                        if (zMember.getStockright().compareTo(new BigDecimal(etMoney.getText().toString().trim())) < 0) {
                             ToastUtils.showLongToast(ExchangeIntegralActivity.this, "您输入的金额不能大于佣金余额");
                         } else {
                             showPasswordDialog();
