@@ -126,7 +126,7 @@ public class GathererOrPromoterActivity extends AppCompatActivity {
 
 
         tvGoActivate.getPaint().setFlags(Paint.FAKE_BOLD_TEXT_FLAG); //粗体
-        tvGoActivate.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
+        tvGoActivate.getPaint().setFlags(tvGoActivate.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); //下划线
         tvGoActivate.getPaint().setAntiAlias(true);
 
         LogUtil.d("onCreate()");
