@@ -101,7 +101,7 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnClickLi
     TextView tvToPayment;
     private ArrayList<String> goodsImages = null;
     private static Integer position = -1;
-    private static Goods goods;
+    private Goods goods;
     private SparseArray<CartItem> selectedList;
     private SelectAdapter selectAdapter;
     private List<CartItem> cartItemList;
@@ -193,6 +193,7 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnClickLi
             presenter.getShoppingCartData(map);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
     }
 
@@ -385,6 +386,9 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnClickLi
     private void showBottomSheet() {
         if (bottomSheet == null) {
             bottomSheet = createBottomSheetView();
+        } else if (selectAdapter == null && selectedList != null) {
+            selectAdapter = new SelectAdapter(this, selectedList);
+            rvSelected.setAdapter(selectAdapter);
         }
         if (bottomSheetLayout.isSheetShowing()) {
             bottomSheetLayout.dismissSheet();
