@@ -433,6 +433,20 @@ public class GoodsManageActivity extends BaseActivity {
     }
 
     @Override
+    public void onFailure(String msg) {
+        refreshlayout.setRefreshing(false);
+        if (adapter != null) {
+            adapter.loadMoreFail();
+        }
+        super.onFailure(msg);
+    }
+
+    @Override
+    public void onNoPass(String msg) {
+        onFailure(msg);
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         if (dialog != null) {
