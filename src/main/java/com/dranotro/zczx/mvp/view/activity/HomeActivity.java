@@ -77,6 +77,9 @@ public class HomeActivity extends BaseActivity {
         for (int i = 0; i < tabs.length; i++) {
             fragments[i] = fm.findFragmentByTag(tabs[i].getName());
         }
+        if (fragments[0] instanceof HomeFragment) {
+            setHomeClick((HomeFragment) fragments[0]);
+        }
         bottomNavigationBar.setMode(BottomNavigationBar.MODE_FIXED)
                 .setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC)
                 .setActiveColor("#FFB400")
@@ -142,6 +145,12 @@ public class HomeActivity extends BaseActivity {
                 return MemberFragment.newInstance();
             default:
                 HomeFragment homeFragment = HomeFragment.newInstance();
+                setHomeClick(homeFragment);
+                return homeFragment;
+        }
+    }
+
+    private void setHomeClick(HomeFragment homeFragment) {
                 homeFragment.setOnButtonClick(new HomeFragment.OnButtonClick() {
                     @Override
                     public void onClick(View view, String content) {
@@ -158,8 +167,6 @@ public class HomeActivity extends BaseActivity {
                     public void onClick(View view, int id) {
                     }
                 });
-                return homeFragment;
-        }
     }
 
     /**
