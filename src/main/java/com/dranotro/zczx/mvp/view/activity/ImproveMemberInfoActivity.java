@@ -407,10 +407,10 @@ public class ImproveMemberInfoActivity extends BaseActivity {
             @Override
             public void onSelected(ProvinceBean province, CityBean city, DistrictBean district) {
                 // The area is written only when the district has a non-blank id. The text joins
-                // the province name, the city name followed by the literal 市, and the district
+                // the province name, the city name, and the district
                 // name.
                 if (StringUtils.isNotNull(district.getId())) {
-                    tvArea.setText(province.getName() + city.getName() + "市" + district.getName());
+                    tvArea.setText(province.getName() + city.getName() + district.getName());
                     LogUtil.d(tvArea.getText().toString());
                 }
             }
