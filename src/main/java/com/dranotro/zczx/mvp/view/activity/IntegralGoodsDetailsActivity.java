@@ -264,7 +264,7 @@ public class IntegralGoodsDetailsActivity extends BaseActivity implements ViewTr
             case R.id.ll_choose_specification:
                 // Any exception in this branch is printed, and the click does nothing further.
                 try {
-                    LogUtil.d(skuBean.toString());
+                    LogUtil.d(String.valueOf(skuBean));
                     if (selectSkuDialog == null) {
                         // Without a SkuBean the dialog gets null. With one, it is passed only when
                         // both keys and groups are set; otherwise no dialog is created, and the
@@ -444,8 +444,8 @@ public class IntegralGoodsDetailsActivity extends BaseActivity implements ViewTr
                                 // The bitmap field now holds the resized bitmap, which is the one
                                 // onDestroy later recycles.
                                 bitmap = BitmapUtil.upImageSize(mContext, bitmap, screenWidth, height);
-                                LogUtil.d("newBitmap 高 = " + bitmap.getHeight() + "宽 = " + bitmap.getWidth());
                                 if (bitmap != null) {
+                                    LogUtil.d("newBitmap 高 = " + bitmap.getHeight() + "宽 = " + bitmap.getWidth());
                                     ivGoodsDescription.setImage(ImageSource.bitmap(bitmap));
                                 } else {
                                     ivGoodsDescription.setImage(ImageSource.uri(Uri.fromFile(resource)));
