@@ -128,8 +128,7 @@ public class IntegralItemDetailsActivity extends AppCompatActivity {
         // onStart runs on every return to the foreground, so the detail request and all of the
         // rendering below repeat each time.
         super.onStart();
-        // One try wraps all rendering. The first exception, for example a null update date in
-        // status 3, 4 or 6, skips every field after it.
+        // One try wraps all rendering. The first exception skips every field after it.
         try {
             if (integralItem != null) {
                 if (StringUtils.isNotNull(String.valueOf(integralItem.getId())))
@@ -137,7 +136,7 @@ public class IntegralItemDetailsActivity extends AppCompatActivity {
 
                 // The status code sets the header text, the button and the status-time row. Codes
                 // 1 and 2 hide the button and keep the row's space with INVISIBLE; 3, 4 and 6 show
-                // both and put the update date in the row; 7 sets only the header. If getStatus
+                // both and put the update date in the row; 5 and 7 set only the header. If getStatus
                 // gives a non-numeric string, Integer.valueOf throws into the catch below.
                 switch (Integer.valueOf(integralItem.getStatus())){
                     case 1:
@@ -152,7 +151,8 @@ public class IntegralItemDetailsActivity extends AppCompatActivity {
                         btnStatus.setVisibility(View.VISIBLE);
                         llItemStatus.setVisibility(View.VISIBLE);
                         tvStatus.setText("发货时间");
-                        tvItemStatusTime.setText(integralItem.getUpdate_date().toString());
+                        if (integralItem.getUpdate_date() != null)
+                            tvItemStatusTime.setText(integralItem.getUpdate_date().toString());
 
                         break;
                     case 4:// 成交
@@ -161,10 +161,12 @@ public class IntegralItemDetailsActivity extends AppCompatActivity {
                         btnStatus.setVisibility(View.VISIBLE);
                         llItemStatus.setVisibility(View.VISIBLE);
                         tvStatus.setText("成交时间");
-                        tvItemStatusTime.setText(integralItem.getUpdate_date().toString());
+                        if (integralItem.getUpdate_date() != null)
+                            tvItemStatusTime.setText(integralItem.getUpdate_date().toString());
                         break;
                     case 5:// 关闭
                         tvItemStatus.setText("订单状态: " + "交易关闭");
+                        break;
 
                     case 6:// 待评价
                         tvItemStatus.setText("订单状态: " + "待评价");
@@ -172,7 +174,8 @@ public class IntegralItemDetailsActivity extends AppCompatActivity {
                         btnStatus.setVisibility(View.VISIBLE);
                         llItemStatus.setVisibility(View.VISIBLE);
                         tvStatus.setText("关闭时间");
-                        tvItemStatusTime.setText(integralItem.getUpdate_date().toString());
+                        if (integralItem.getUpdate_date() != null)
+                            tvItemStatusTime.setText(integralItem.getUpdate_date().toString());
                         break;
                     case 7:// 已评价
                         tvItemStatus.setText("订单状态: " + "已评价");
