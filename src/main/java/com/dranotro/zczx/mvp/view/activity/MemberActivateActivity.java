@@ -120,6 +120,7 @@ public class MemberActivateActivity extends BaseActivity implements CustomerKeyb
     //显示支付密码输入弹出框
     private void showPasswordDialog() {
         LogUtil.d("显示密码输入框");
+        payPassword = null;
         builder = new CommonDialog.Builder(this)
                 .fullWidth()
                 .fromBottom()
@@ -177,6 +178,7 @@ public class MemberActivateActivity extends BaseActivity implements CustomerKeyb
     @Override
     public void delete() {
         mPasswordEditText.deleteLastPassword();
+        payPassword = null;
     }
 
     @Override
