@@ -222,6 +222,11 @@ public class ModifyPaymentActivity extends BaseActivity implements CustomerKeybo
             tvNewPaymentPwd.setText("请输入新的支付密码");
             tvNewPaymentPwd.setTextColor(Color.parseColor("#ff0000"));
             customKeyBoard.setVisibility(View.VISIBLE);
+        } else {
+            tvHint.setText("验证失败,请重试");
+            tvHint.setVisibility(View.VISIBLE);
+            passwordEditText.setText("");
+            customKeyBoard.setVisibility(View.VISIBLE);
         }
     }
 
