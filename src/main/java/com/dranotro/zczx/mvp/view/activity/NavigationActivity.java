@@ -79,8 +79,11 @@ public class NavigationActivity extends BaseActivity {
 			webview.goBack();   //后退
 			return true;    //已处理
 		}
-		finish();
-		return false;
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			finish();
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override public int getLayoutId() {
