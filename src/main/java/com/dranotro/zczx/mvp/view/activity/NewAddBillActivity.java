@@ -85,7 +85,7 @@ public class NewAddBillActivity extends BaseActivity {
             intent = new Intent();
             intent.putExtra("ZDiscount",zDiscount);
             intent.putExtra("type",2);
-            intent.putExtra("merCode",merCode);
+            intent.putExtra("merCode",getIntent().getStringExtra("merCode"));
             this.setResult(0,intent);
         } else {
            toolbarTitle.setText("新增订单");
@@ -127,7 +127,7 @@ public class NewAddBillActivity extends BaseActivity {
                             showOperateDialog(zDiscount);
                         }
                     } else if (zDiscount.getCategory() == 1) {
-                        intent = new Intent(NewAddBillActivity.this, NoPayBillActivity.class);
+                        Intent intent = new Intent(NewAddBillActivity.this, NoPayBillActivity.class);
                         intent.putExtra("discontCode", zDiscount.getDiscontCode());
                         intent.putExtra("category", zDiscount.getCategory());
                         intent.putExtra("oriAmount", String.valueOf(zDiscount.getRealityDiscont()));
