@@ -239,7 +239,10 @@ public class NoPayBillActivity extends BaseActivity {
                         if (null != data) {
                             String content = data.getStringExtra("codedContent");
                             if (StringUtils.isNotNull(content) && (content.contains("customerld=") || content.contains("customerId="))) {
-                                result = content.split("=")[1];
+                                String key = content.contains("customerId=") ? "customerId=" : "customerld=";
+                                String value = content.substring(content.indexOf(key) + key.length());
+                                int end = value.indexOf('&');
+                                result = end >= 0 ? value.substring(0, end) : value;
                             } else {
                                 return;
                             }
@@ -271,7 +274,9 @@ public class NoPayBillActivity extends BaseActivity {
 
             }
         } catch (Exception e) {
-            dialog.cancel();
+            if (dialog != null) {
+                dialog.cancel();
+            }
             e.printStackTrace();
         }
     }
