@@ -195,6 +195,7 @@ public class OrderDetailsActivity extends BaseActivity
     public void onViewClicked(View view) {
         if (!isLogin()) {
             reLogin();
+            return;
         }
         if (order == null) {
             ToastUtils.showShort("订单信息缺失");
