@@ -222,6 +222,7 @@ public class PayMoneyActivity extends BaseActivity implements
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			ToastUtils.showShort("生成订单失败,请重试!");
 		}
 	}
 
