@@ -239,7 +239,7 @@ public class PayMoneyCodeActivity extends BaseActivity {
                                 }
                                 LogUtil.d(sb.toString());
                             }
-                            success = ZXingUtil.createQRImage(PayMoneyCodeActivity.this, sb.toString(), 600, 600, resource, filePath);
+                            success = sb != null && ZXingUtil.createQRImage(PayMoneyCodeActivity.this, sb.toString(), 600, 600, resource, filePath);
 
                         }
                         // 显示生成的二维码图片
@@ -282,7 +282,7 @@ public class PayMoneyCodeActivity extends BaseActivity {
                         }
                         LogUtil.d(sb.toString());
                     }
-                    success = ZXingUtil.createQRImage(PayMoneyCodeActivity.this, sb.toString(), 600, 600, null, filePath);
+                    success = sb != null && ZXingUtil.createQRImage(PayMoneyCodeActivity.this, sb.toString(), 600, 600, null, filePath);
                 }
                 // 显示生成的二维码图片
                 if (success) {
@@ -513,7 +513,8 @@ public class PayMoneyCodeActivity extends BaseActivity {
             // 将位图输出到指定文件
             bmp.compress(Bitmap.CompressFormat.JPEG, 60, outStream);
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
+            return;
         } finally {
             if (outStream != null) {
                 try {
