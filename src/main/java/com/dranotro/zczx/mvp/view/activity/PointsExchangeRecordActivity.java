@@ -225,6 +225,9 @@ public class PointsExchangeRecordActivity extends BaseActivity {
                     presenter.getExchangeHistory(pageNum, pageSize, integralAccountId, dateMonth);
                 }else {
                     showNoNetWorkDlg(this);
+                    if (adapter != null) {
+                        adapter.loadMoreFail();
+                    }
                 }
             } else {
                 reLogin();
@@ -259,6 +262,7 @@ public class PointsExchangeRecordActivity extends BaseActivity {
                     LogUtil.d("刷新");
                     presenter.getExchangeHistory(pageNum,pageSize,integralAccountId,dateMonth);
                 }else {
+                    refreshLayout.setRefreshing(false);
                     showNoNetWorkDlg(this);
                 }
             } else {
