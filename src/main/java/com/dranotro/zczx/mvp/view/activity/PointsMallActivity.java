@@ -41,6 +41,9 @@ public class PointsMallActivity extends BaseActivity
         implements ViewTreeObserver.OnGlobalLayoutListener, RadioGroup.OnCheckedChangeListener{
 
     public static final String ACTION_EXIT_SYSTEM = "sys_exit";
+    private static final String TAG_HOME = "mall_home";
+    private static final String TAG_ALL = "mall_all";
+    private static final String TAG_MY = "mall_my";
 
     @BindView(R.id.mall_fragment_container)
     FrameLayout mallFragmentContainer;
@@ -106,8 +109,14 @@ public class PointsMallActivity extends BaseActivity
     private void initFragment() {
         manager = getSupportFragmentManager();
         transaction = manager.beginTransaction();
+        for (String tag : new String[]{TAG_HOME, TAG_ALL, TAG_MY}) {
+            Fragment restored = manager.findFragmentByTag(tag);
+            if (restored != null) {
+                transaction.remove(restored);
+            }
+        }
         homeFragment = new MallHomeFragment();
-        transaction.add(R.id.mall_fragment_container, homeFragment);
+        transaction.add(R.id.mall_fragment_container, homeFragment, TAG_HOME);
         transaction.commit();
         homeFragment.setOnButtonClick(new MallHomeFragment.OnButtonClick() {
             @Override
@@ -117,13 +126,13 @@ public class PointsMallActivity extends BaseActivity
                 transaction = manager.beginTransaction();
                 hideAll(transaction);
                 if (allGoodsFragment != null){
-                    transaction.hide(allGoodsFragment);
+                    transaction.remove(allGoodsFragment);
                 }
 
-                // The previous all-goods fragment is only hidden, and the field now points at the
+                // The previous all-goods fragment is removed, and the field now points at the
                 // new one, so later tab switches show the new one.
                 allGoodsFragment = new AllGoodsFragment(id);
-                transaction.add(R.id.mall_fragment_container, allGoodsFragment);
+                transaction.add(R.id.mall_fragment_container, allGoodsFragment, TAG_ALL);
                 transaction.show(allGoodsFragment);
                 transaction.commit();
                 // This runs onCheckedChanged, which hides all fragments and shows the new one. If
@@ -159,7 +168,7 @@ public class PointsMallActivity extends BaseActivity
                     transaction1.show(homeFragment);
                 }else {
                     homeFragment = new MallHomeFragment();
-                    transaction1.add(R.id.mall_fragment_container, homeFragment);
+                    transaction1.add(R.id.mall_fragment_container, homeFragment, TAG_HOME);
                 }
                 transaction1.commit();
                 break;
@@ -172,7 +181,7 @@ public class PointsMallActivity extends BaseActivity
                     transaction2.show(allGoodsFragment);
                 }else {
                     allGoodsFragment = new AllGoodsFragment();
-                    transaction2.add(R.id.mall_fragment_container, allGoodsFragment);
+                    transaction2.add(R.id.mall_fragment_container, allGoodsFragment, TAG_ALL);
                 }
                 transaction2.commit();
                 break;
@@ -185,7 +194,7 @@ public class PointsMallActivity extends BaseActivity
                     transaction3.show(myFragment);
                 }else {
                     myFragment = new MyFragment();
-                    transaction3.add(R.id.mall_fragment_container, myFragment);
+                    transaction3.add(R.id.mall_fragment_container, myFragment, TAG_MY);
                 }
                 transaction3.commit();
                 break;
