@@ -162,6 +162,7 @@ public class RegisterActivity extends BaseActivity {
     private AlertDialog.Builder builder;
     private ArrayList<DoubleCenter> doubleCenters = new ArrayList<>();
     private String smsCode;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -301,6 +302,14 @@ public class RegisterActivity extends BaseActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.rl_address_container, R.id.btn_register, R.id.btn_send, R.id.toolbar_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -337,9 +346,11 @@ public class RegisterActivity extends BaseActivity {
                         LogUtil.d("validateCode =" + validateCode + "smsCode = " + smsCode);
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
+                        validateCode = 0;
                     }
                 } else {
                     ToastUtils.showShortToast(this, "短信验证码不能为空");
+                    return;
                 }
                 referPhone = etReferPhone.getText().toString().trim();
 
@@ -453,7 +464,7 @@ public class RegisterActivity extends BaseActivity {
                         LogUtil.d(result + "验证码" + validateCode);
 
 
-                        CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+                        countDownTimer = new CountDownTimer(60000, 1000) {
                             @Override
                             public void onTick(long l) {
                                 int i = (int) Math.round(l / 1000.0 - 1);
@@ -660,11 +671,13 @@ public class RegisterActivity extends BaseActivity {
                     @Override
                     protected void onSuccees(List<DoubleCenter> doubleCenters) throws Exception {
                         LogUtil.d("获取推荐人的双创中心成功");
-                        if (doubleCenters != null && doubleCenters.size() > 0 && RegisterActivity.this.doubleCenters != null) {
+                        if (RegisterActivity.this.doubleCenters != null) {
                             RegisterActivity.this.doubleCenters.clear();
                         }
                         LogUtil.d("获取双创中心成功");
-                        RegisterActivity.this.doubleCenters.addAll(doubleCenters);
+                        if (doubleCenters != null) {
+                            RegisterActivity.this.doubleCenters.addAll(doubleCenters);
+                        }
                         LogUtil.d("双创中心:" + RegisterActivity.this.doubleCenters.toString());
                         zMember.setReferPhone(referPhone);
                         if (RegisterActivity.this.doubleCenters != null && RegisterActivity.this.doubleCenters.size() > 0) {
