@@ -122,7 +122,7 @@ public class SearchActivity extends BaseActivity {
      */
     private String keyword = "";
     /**
-     * Page number for the goods search and for first-page shop requests. The goods path raises it
+     * Page number for the goods search. The goods path raises it
      * only after a full page arrives.
      */
     private Integer currentPage = 1;
@@ -358,6 +358,7 @@ public class SearchActivity extends BaseActivity {
                 if (data.getList().size() > 0) {
                     llNoData.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
+                    refreshlayout.setVisibility(View.VISIBLE);
 
                     // addData rather than setNewData, because each caller that starts a new search
                     // or refresh has already emptied the adapter.
@@ -393,6 +394,12 @@ public class SearchActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        locationDestory();
+        super.onDestroy();
     }
 
     @OnClick({R.id.toolbar_back, R.id.btn_search_goods, R.id.btn_search})
@@ -451,6 +458,7 @@ public class SearchActivity extends BaseActivity {
                     // Shop mode. Both mirror lists and both adapters are emptied so that leftover
                     // rows from either mode do not show.
                     if (type == 0) {
+                        pageNum = 1;
                         if (shopList != null && shopList.size() > 0) {
                             shopList.clear();
                             LogUtil.d("shopList = " + shopList.toString() + "\n shopListSize = " + shopList.size());
@@ -470,7 +478,7 @@ public class SearchActivity extends BaseActivity {
                         if (locationBean == null)
                             locationBean = (LocationBean) SharedPreferencesUtils.readObject(MyApplication.getAppContext(), "locationBean");
                         // There are three outcomes. With a known location, no fix pending and no
-                        // spinner, the request goes out now with currentPage. With no location at
+                        // spinner, the request goes out now with pageNum. With no location at
                         // all, a fix is started and its callback sends the request. In any other
                         // case, such as a fix still pending, only a location-failure toast is
                         // shown.
@@ -483,7 +491,7 @@ public class SearchActivity extends BaseActivity {
                             map.put("district", locationBean.getCity());
                             map.put("longitude", locationBean.getLongitude());
                             map.put("latitude", locationBean.getLatitude());
-                            map.put("pageNum", currentPage);
+                            map.put("pageNum", pageNum);
                             map.put("pageSize", pageSize);
                             map.put("keyword", keyword);
                             LogUtil.d(map.toString());
@@ -502,12 +510,14 @@ public class SearchActivity extends BaseActivity {
                         }
                         if (adapter != null) {
                             adapter.setNewData(null);
+                            initIntegralGoodsAdapter(new ArrayList<>());
                         } else {
                             initIntegralGoodsAdapter(new ArrayList<>());
                         }
                         if (homefragmentadapter != null)
                             homefragmentadapter.setNewData(null);
 
+                        pageNum = 1;
                         presenter.getIntegralGoods(pageNum, pageSize, keyword);
 
 
@@ -694,6 +704,7 @@ public class SearchActivity extends BaseActivity {
                 if (searchShopsData.getList().size() > 0) {
                     llNoData.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
+                    refreshlayout.setVisibility(View.VISIBLE);
 
                     homefragmentadapter.addData(searchShopsData.getList());
                     if (!searchShopsData.isHasNextPage()) {
@@ -745,6 +756,7 @@ public class SearchActivity extends BaseActivity {
      * 获取定位位置
      */
     public void getLocation() {
+        locationDestory();
         isInLocation = true;
         //声明AMapLocationClient类对象
         mLocationClient = new AMapLocationClient(mContext);
@@ -774,7 +786,7 @@ public class SearchActivity extends BaseActivity {
             public void onLocationChanged(AMapLocation location) {
                 // A null location is ignored. With no error code, the fix is turned into a
                 // LocationBean, saved for later searches, the client is destroyed, and a shop
-                // request for currentPage is built and sent.
+                // request for pageNum is built and sent.
                 if (location != null) {
                     if (location.getErrorCode() == 0) {
                         try {
@@ -822,7 +834,7 @@ public class SearchActivity extends BaseActivity {
                             map.put("serviceArea", "");//属于哪个服务区
                             map.put("longitude", locationBean.getLongitude());
                             map.put("latitude", locationBean.getLatitude());
-                            map.put("pageNum", currentPage);
+                            map.put("pageNum", pageNum);
                             map.put("pageSize", pageSize);
                             map.put("keyword", keyword);
                             LogUtil.d(map.toString());
@@ -856,6 +868,7 @@ public class SearchActivity extends BaseActivity {
                         // request is sent.
                         isLocationSuccess = false;
                         isInLocation = false;
+                        locationDestory();
                         ToastUtils.showShort("定位失败,请检查是否开启GPS定位功能后重试!");
                     }
                 }
@@ -874,6 +887,7 @@ public class SearchActivity extends BaseActivity {
             isInLocation = false;
             mLocationClient.stopLocation();
             mLocationClient.onDestroy();
+            mLocationClient = null;
         }
     }
 
