@@ -216,10 +216,12 @@ public class SelectAddressActivity extends BaseActivity {
                     }
                     presenter.selectAddressList(Integer.valueOf(integralAccountId));
                 } else {
+                    refresh.setRefreshing(false);
                     showNoNetWorkDlg(this);
                 }
 
             } else {
+                refresh.setRefreshing(false);
                 reLogin();
             }
         } catch (Exception e) {
