@@ -595,9 +595,9 @@ public class SelectRefundAddressActivity extends BaseActivity implements Custome
 
     // 复制文本到剪切板
     public void copyToClipboard(CharSequence content) {
-        // The clipboard service is fetched lazily and only on API level 23 (M) or higher. Below
-        // that clipboardManager stays null, nothing is copied and no toast is shown.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && clipboardManager == null) {
+        // The clipboard service is fetched lazily on first use. If it is unavailable,
+        // clipboardManager stays null, nothing is copied and no toast is shown.
+        if (clipboardManager == null) {
             clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         }
         // Empty text is never copied, which keeps the toolbar path from placing an empty clip.
