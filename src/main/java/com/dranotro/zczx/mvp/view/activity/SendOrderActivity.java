@@ -222,7 +222,7 @@ public class SendOrderActivity extends BasePhotoSelectorAndCropAvtivity implemen
                 break;
             case R.id.btn_submit:       //提交(发货)信息
                 try {
-                    if (receiptinfo == null || !StringUtils.isNotEmpty(tvExpressCode.getText()) || !StringUtils.isNotEmpty(tvExpressCompany.getText())) {
+                    if ((receiptinfo == null && !isRefund) || !StringUtils.isNotEmpty(tvExpressCode.getText()) || !StringUtils.isNotEmpty(tvExpressCompany.getText())) {
                         ToastUtils.showShort("发货信息缺失, 请检查后重试!");
                         return;
                     }
@@ -232,7 +232,7 @@ public class SendOrderActivity extends BasePhotoSelectorAndCropAvtivity implemen
                     if (presenter == null) {
                         presenter = new SendOrderActivityPresenter(this);
                     }
-                    if (type == 2) {      //直接向服务器提交发货信息
+                    if (type == 2 && !isRefund) {      //直接向服务器提交发货信息
                         order.setAddresser(receiptinfo.getAddressee());
                         order.setAddresserPhone(receiptinfo.getPhone());
                         order.setAddresserAddress(receiptinfo.getAddress());
