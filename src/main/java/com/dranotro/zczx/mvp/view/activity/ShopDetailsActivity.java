@@ -256,8 +256,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
     private NumberFormat nf;
     /**
      * Destination coordinates kept as static fields and set alongside mInfo in initeViewdata. The
-     * gaode_btn route reads them directly, and the baidu_btn branch overwrites them with converted
-     * values.
+     * baidu_btn branch overwrites them with converted values; the routes read mInfo instead.
      */
     private static double LONGTITUDE_B;//终点精度
     private static double LATITUDE_B;//终点维度
@@ -488,7 +487,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                 }else{
                     shopAddress.setText(shopInfo.getContactAdress());
                 }
-                if (StringUtils.isNotNull(tel)){
+                if (shopsBean.getLinkTel() != 0){
                     tel = "" + shopsBean.getLinkTel();
                 }else{
                     tel = "" + shopInfo.getLinkTel();
@@ -1039,12 +1038,12 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
             this.cartItemList.clear();
         else
             this.cartItemList = new ArrayList<>();
+        discountCode = "";
 
         if (cartItemList != null) {
             for (CartItem cartItem : cartItemList) {
                 if (cartItem != null) {
-                    // A discount code already stored is kept; only an empty field takes the first
-                    // non-empty code found in the cart.
+                    // The code, reset above, takes the first non-empty code found in the cart.
                     if(StringUtils.isNull(discountCode)&&StringUtils.isNotNull(cartItem.getDiscountCode())){
                         discountCode = cartItem.getDiscountCode();
                     }
@@ -1134,8 +1133,8 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
     private void selectShareWay(final int scene) {
         // scene is the share-grid position, 0 or 1. Glide's get() blocks until the 50×50 icon is
         // ready, so it runs on a new thread, and the result is passed to mHandler on the main
-        // thread. If loading throws, no message is sent, and nothing is shared, not even with the
-        // logo fallback.
+        // thread. If loading throws, a message without a bitmap is sent, so the logo fallback is
+        // shared.
         if (isWeixinAvilible(ShopDetailsActivity.this)) {
             if (weChatShareUtil == null) {
                 weChatShareUtil = WeChatShareUtil.getInstance(this);
@@ -1158,8 +1157,10 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                         mHandler.sendMessage(msg);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        mHandler.sendMessage(mHandler.obtainMessage(0, scene, 0, null));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mHandler.sendMessage(mHandler.obtainMessage(0, scene, 0, null));
                     }
                 }
             }).start();
@@ -1363,9 +1364,8 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                 if (isAvilible(ShopDetailsActivity.this, "com.baidu.BaiduMap")) {//传入指定应用包名
                     try {
                         LogUtil.d("高德纬度:" + LATITUDE_B + "\n高德经度:" + LONGTITUDE_B);
-                        // The converted pair is written back into the static destination fields,
-                        // which the gaode_btn branch also reads.
-                        double[] doublesBd = gaoDeToBaidu(LATITUDE_B, LONGTITUDE_B);
+                        // The converted pair is written back into the static destination fields.
+                        double[] doublesBd = gaoDeToBaidu(mInfo.getLat(), mInfo.getLng());
                         LATITUDE_B = doublesBd[0];
                         LONGTITUDE_B = doublesBd[1];
                         LogUtil.d("百度纬度:" + LATITUDE_B + "\n百度经度:" + LONGTITUDE_B);
@@ -1407,7 +1407,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                 mBottomSheetPop.dismiss();
                 break;
             case R.id.gaode_btn:
-                // This route passes LATITUDE_B and LONGTITUDE_B as they are, without conversion.
+                // This route passes mInfo's coordinates as they are, without conversion.
                 if (isAvilible(ShopDetailsActivity.this, "com.autonavi.minimap")) {//传入指定应用包名
                     intent = new Intent();// 启动Intent
                     //设置Intent动作
@@ -1416,7 +1416,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                     intent.addCategory("android.intent.category.DEFAULT");
                     LogUtil.d(mInfo.getLat() + "\n" + mInfo.getLng());
                     Uri uri = Uri.parse("androidamap://route?sourceApplication=softname" +
-                            "&sname=我的位置&dlat=" + LATITUDE_B + "&dlon=" + LONGTITUDE_B + "&dname=" + shopsBean.getContactAdress() + "&dev=0&m=0&t=1");
+                            "&sname=我的位置&dlat=" + mInfo.getLat() + "&dlon=" + mInfo.getLng() + "&dname=" + shopsBean.getContactAdress() + "&dev=0&m=0&t=1");
                     //将功能Scheme以URI的方式传入data
                     intent.setData(uri);
                     //启动该页面即可
@@ -1824,16 +1824,16 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
      * @return
      */
     private double[] gaoDeToBaidu(double gd_lat, double gd_lon) {
-        // Treats the inputs as x and y, applies small radius and angle corrections, and adds fixed
+        // Treats longitude as x and latitude as y, applies small radius and angle corrections, and adds fixed
         // offsets. The baidu_btn branch reads slot 0 as latitude and slot 1 as longitude, and
         // NavigationActivity receives them as start or end latitude and longitude.
         double[] bd_lat_lon = new double[2];
         double PI = 3.14159265358979324 * 3000.0 / 180.0;
-        double x = gd_lat, y = gd_lon;
+        double x = gd_lon, y = gd_lat;
         double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * PI);
         double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * PI);
-        bd_lat_lon[0] = z * Math.cos(theta) + 0.0065;
-        bd_lat_lon[1] = z * Math.sin(theta) + 0.006;
+        bd_lat_lon[0] = z * Math.sin(theta) + 0.006;
+        bd_lat_lon[1] = z * Math.cos(theta) + 0.0065;
         return bd_lat_lon;
     }
 }
