@@ -246,8 +246,8 @@ public class ShopLogoActivity extends BaseTakePhotoActivity {
                             Bitmap bitmap = BitmapFactory.decodeFile(s);
                             //进行图片裁剪
                             Bitmap bm = BitmapUtil.upImageSize(ShopLogoActivity.this, bitmap, width, heigth);
-                            LogUtil.d("width = " + bm.getWidth() + "height = " + bm.getHeight() + "size = " + bm.getByteCount());
                             if (bm != null) {
+                                LogUtil.d("width = " + bm.getWidth() + "height = " + bm.getHeight() + "size = " + bm.getByteCount());
                                 BitmapUtil.writeToFile(bm, s);
 
                             }
@@ -352,8 +352,10 @@ public class ShopLogoActivity extends BaseTakePhotoActivity {
      */
     public void onSuccess2(String token){
         saveToken(token);
-        shopsBean.setContactIcon(HttpConfig.IMG_BASE_URL+imgeName);
-        SharedPreferencesUtils.saveObject(this,"shopsBean",shopsBean);
+        if (shopsBean != null) {
+            shopsBean.setContactIcon(HttpConfig.IMG_BASE_URL+imgeName);
+            SharedPreferencesUtils.saveObject(this,"shopsBean",shopsBean);
+        }
         Intent intent = new Intent();
         intent.putExtra("imageUrl",HttpConfig.IMG_BASE_URL+imgeName);
         setResult(1,intent);
