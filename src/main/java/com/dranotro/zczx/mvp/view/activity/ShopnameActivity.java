@@ -126,8 +126,9 @@ public class ShopnameActivity extends BaseActivity {
 
 
                 try {
-                    // With an empty merCode nothing happens, and no message or redirect is shown.
-                    if (!"".equals(merCode)) {
+                    // With an empty merCode, or before an image has been uploaded, nothing happens, and no
+                    // message or redirect is shown.
+                    if (!"".equals(merCode) && StringUtils.isNotNull(imgeName)) {
                         presenter.upServiceImg(mNumber, merCode, token, imgeName);
                     }
                 } catch (Exception e) {
