@@ -284,13 +284,15 @@ public class ShopsettingActivity extends BaseActivity {
                 }
 
                 //判断哪些属性发生了变化,动态修改
+                isFixSogoName = false;
+                isFixLinkTel = false;
                 if (!sogoName.equals(shopsBean.getSogoName())) {
                     isFixSogoName = true;
                 }
-                // The field shows the phone with a leading digit that the stored Long lacks, so
-                // the first character is dropped before comparing. For example, "02812345" becomes
+                // The field may show the phone with a leading "0" that the stored Long lacks, so
+                // that character is dropped before comparing. For example, "02812345" becomes
                 // "2812345", which equals a stored 2812345 and counts as unchanged.
-                if (!linkTel.substring(1).equals(String.valueOf(shopsBean.getLinkTel()))) {
+                if (!(linkTel.startsWith("0") ? linkTel.substring(1) : linkTel).equals(String.valueOf(shopsBean.getLinkTel()))) {
                     LogUtil.d("联系方式需要修改");
                     isFixLinkTel = true;
                 }
@@ -323,7 +325,7 @@ public class ShopsettingActivity extends BaseActivity {
      */
     public void onSuccess(ShopsBean shopsBean) {
         this.shopsBean = shopsBean;
-        LogUtil.d("请求数据成功" + shopsBean.getContactIcon());
+        LogUtil.d("请求数据成功" + (shopsBean != null ? shopsBean.getContactIcon() : null));
         if (shopsBean != null) {
             imageUrl = shopsBean.getContactIcon();
             Glide.with(this).load(shopsBean.getContactIcon()).error(R.mipmap.default_head).transform(new GlideCircleTransform(this)).into(iv_head);
@@ -404,6 +406,9 @@ public class ShopsettingActivity extends BaseActivity {
     public void onSuccess5(String token) {
         saveToken(token);
         ToastUtils.showShort("地图定位修改成功");
+        if (shopsBean == null) {
+            return;
+        }
         // address, longitude and latitude are the values set in onActivityResult for request code
         // 3.
         shopsBean.setContactAdress(address);
