@@ -142,15 +142,19 @@ public class SogoActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every return to the screen; an Intent-supplied shop takes priority, and any
+        // Runs on every return to the screen; an Intent-supplied shop is taken only while no shop
+        // is held, so a switched shop stays. Without one the member's shop is fetched again. Any
         // exception is only printed, so the header keeps its previous content.
         try {
-            shopsBean = (ShopsBean) getIntent().getSerializableExtra("shopsBean");
-            if (shopsBean != null) {
+            if (shopsBean == null) {
+                shopsBean = (ShopsBean) getIntent().getSerializableExtra("shopsBean");
+            }
+            if (shopsBean != null && getIntent().hasExtra("shopsBean")) {
                 LogUtil.d(shopsBean.toString());
                 Glide.with(this).load(shopsBean.getContactIcon()).error(R.mipmap.default_head).transform(new GlideCircleTransform(this)).into(ivSogoHead);
                 tvSogoName.setText(shopsBean.getSogoName());
                 tvSogoId.setText(shopsBean.getMerCode());
+                initGrideViewAdapter();
             } else {
                 if (member != null && StringUtils.isNotNull(member.getmNumber())) {
                     // Only fetches when there is a member number; the result arrives in onSuccess,
