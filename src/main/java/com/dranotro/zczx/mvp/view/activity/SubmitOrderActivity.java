@@ -618,6 +618,7 @@ public class SubmitOrderActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShortToast(this, "缺少参数,无法生成订单");
         }
     }
 
@@ -710,6 +711,7 @@ public class SubmitOrderActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShortToast(this, "提交订单失败");
         }
     }
 
@@ -737,8 +739,8 @@ public class SubmitOrderActivity extends BaseActivity {
             com.dranotro.zczx.utils.ToastUtils.showShort("交易成功");
             intent = new Intent(SubmitOrderActivity.this, InitiativeOrderActivity.class);
             intent.putExtra("sogoName", sogoName);
-            LogUtil.d("sogoIcon = " + contactIcon);
-            intent.putExtra("sogoIcon", contactIcon);
+            LogUtil.d("sogoIcon = " + sogoIcon);
+            intent.putExtra("sogoIcon", sogoIcon);
             // The amounts are passed as strings produced by BigDecimal.toString.
             intent.putExtra("rebate", String.valueOf(rebate));
             intent.putExtra("oriAmount", String.valueOf(oriAmount));
@@ -751,8 +753,9 @@ public class SubmitOrderActivity extends BaseActivity {
 
 
     /**
-     * This callback and the two below only hide the dialog and show the message, leaving all order
-     * state untouched so the user can try again.
+     * This callback and onError only hide the dialog and show the message, leaving all order
+     * state untouched so the user can try again. generateOrderFail also disables the submit
+     * button until a later quantity change.
      */
     public void dealOrderFail(String message) {
         hiddenLoadingDialog();
@@ -761,6 +764,8 @@ public class SubmitOrderActivity extends BaseActivity {
 
     public void generateOrderFail(String err) {
         hiddenLoadingDialog();
+        tvSubmitOrder.setTextColor(getResources().getColor(R.color.text_color_02));
+        tvSubmitOrder.setEnabled(false);
         ToastUtils.showShortToast(SubmitOrderActivity.this, err);
     }
 
