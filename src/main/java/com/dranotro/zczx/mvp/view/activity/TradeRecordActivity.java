@@ -305,6 +305,10 @@ public class TradeRecordActivity extends BaseActivity {
                             @Override
                             public void onResponse(Call<DataInfo<List<ZTranaccDetail>>> call,
                                                    Response<DataInfo<List<ZTranaccDetail>>> response) {
+                                if (response.body() == null) {
+                                    onFailure(call, new Exception(response.message()));
+                                    return;
+                                }
                                 LogUtil.d("成功 size = " + (response.body().getData() == null ? 0 : response.body().getData().size())
                                         + "\n" + response.body().getData());
 
@@ -344,6 +348,10 @@ public class TradeRecordActivity extends BaseActivity {
                             @Override
                             public void onResponse(Call<DataInfo<List<ZRecEarnings>>> call,
                                                    Response<DataInfo<List<ZRecEarnings>>> response) {
+                                if (response.body() == null) {
+                                    onFailure(call, new Exception(response.message()));
+                                    return;
+                                }
                                 // Earnings rows are copied field by field into ZTranaccDetail so
                                 // that the shared adapter and the detail navigation can use them.
                                 // An empty result becomes null for setData.
@@ -393,6 +401,10 @@ public class TradeRecordActivity extends BaseActivity {
                             @Override
                             public void onResponse(Call<DataInfo<List<ZTransferDetail>>> call,
                                                    Response<DataInfo<List<ZTransferDetail>>> response) {
+                                if (response.body() == null) {
+                                    onFailure(call, new Exception(response.message()));
+                                    return;
+                                }
                                 LogUtil.d("成功 size = " + (response.body().getData() == null ? 0 : response.body().getData().size())
                                         + "\n" + response.body().getData());
 
