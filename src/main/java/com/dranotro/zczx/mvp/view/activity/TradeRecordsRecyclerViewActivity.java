@@ -84,6 +84,7 @@ public class TradeRecordsRecyclerViewActivity extends BaseActivity {
         setContentView(getLayoutId());
         ButterKnife.bind(this);
         toolbarTitle.setText("交易记录");
+        rvTradeRecord.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         //获取系统时间，带UTC
         time = new Time("GMT+8");
         time.setToNow();
@@ -114,7 +115,7 @@ public class TradeRecordsRecyclerViewActivity extends BaseActivity {
                         public void run() {
                             // Fewer than pageSize records means the last page came back short, so
                             // load-more is ended instead of being requested again.
-                            if (zTranaccDetailList.size()< pageSize) {
+                            if (zTranaccDetailList == null || zTranaccDetailList.size()< pageSize) {
                                 adapter.loadMoreEnd();
                             } else {
                                 if (isError) {
@@ -153,17 +154,17 @@ public class TradeRecordsRecyclerViewActivity extends BaseActivity {
     }
 
     public void onSuccess(List<ZTranaccDetail> zTranaccDetails) {
+        zTranaccDetailList = zTranaccDetails;
         if (zTranaccDetails!=null&&zTranaccDetails.size()>0){
             LogUtil.d(zTranaccDetails.get(0).toString());
         }else {
             LogUtil.d("没有更多数据");
         }
 
-        // Runs on every successful response. It reapplies the linear layout, a vertical divider
-        // and the alpha-in animation, which plays on every bind rather than only the first. It
+        // Runs on every successful response. It reapplies the linear layout and the alpha-in
+        // animation, which plays on every bind rather than only the first. It
         // also makes the adapter start loading more when two items remain.
         rvTradeRecord.setLayoutManager(new LinearLayoutManager(this));
-        rvTradeRecord.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         adapter.openLoadAnimation( BaseQuickAdapter.ALPHAIN);
         adapter.isFirstOnly(false);
         adapter.setPreLoadNumber(2);
@@ -198,6 +199,7 @@ public class TradeRecordsRecyclerViewActivity extends BaseActivity {
                     tvDefaultDate.setText(year+"-"+(month+1));
                 }
                 String date = tvDefaultDate.getText().toString().trim();
+                currentPage = 1;
                 if (isLogin && zMember != null && StringUtils.isNotNull(token)) {
                     getData();
                 }
