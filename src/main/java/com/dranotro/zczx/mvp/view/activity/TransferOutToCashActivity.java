@@ -86,8 +86,8 @@ public class TransferOutToCashActivity extends BaseActivity implements CustomerK
      */
     private CommonDialog.Builder builder = null;//密码输入框
     /**
-     * Set by passwordFull to the complete password, which the confirm click then sends for
-     * verification.
+     * Set by passwordFull to the complete password and cleared by delete; the confirm click then
+     * sends it for verification.
      */
     private String payPassword = "";
     /**
@@ -185,10 +185,15 @@ public class TransferOutToCashActivity extends BaseActivity implements CustomerK
             case R.id.btn_transfer_ok:
                 // The input is parsed as a double and truncated to two places, so 5.678 becomes
                 // 5.67.
-                stockright = BigDecimal.valueOf(Double.valueOf(etInputMoney.getText().toString().trim())).setScale(2, BigDecimal.ROUND_DOWN);
+                try {
+                    stockright = BigDecimal.valueOf(Double.valueOf(etInputMoney.getText().toString().trim())).setScale(2, BigDecimal.ROUND_DOWN);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShortToast(this, "请输入正确的金额");
+                    break;
+                }
                 // Compared with the untruncated cached stockright. A result of -1 means the
                 // request is larger than the balance, and no dialog opens.
-                if (zMember != null && zMember.getStockright().compareTo(stockright) == -1) {
+                if (zMember != null && (zMember.getStockright() == null ? BigDecimal.ZERO : zMember.getStockright()).compareTo(stockright) == -1) {
                     ToastUtils.showShortToast(this, "佣金余额不足");
                 } else {
                     if (zMember != null && isLogin && StringUtils.isNotNull(token)) {
@@ -303,6 +308,7 @@ public class TransferOutToCashActivity extends BaseActivity implements CustomerK
     @Override
     public void delete() {
         mPasswordEditText.deleteLastPassword();
+        payPassword = null;
     }
 
     /**
