@@ -60,8 +60,8 @@ public class WaitPaymentActivity extends BaseActivity implements CustomerKeyboar
     private CustomerKeyboard mCustomerKeyboard;
     private PasswordEditText mPasswordEditText;
     /**
-     * Set only by passwordFull and never cleared, so it keeps the last full entry across reopened
-     * dialogs.
+     * Set by passwordFull and cleared by delete; otherwise it keeps the last full entry across
+     * reopened dialogs.
      */
     private String payPwd;
     /**
@@ -203,6 +203,7 @@ public class WaitPaymentActivity extends BaseActivity implements CustomerKeyboar
     @Override
     public void delete() {
         mPasswordEditText.deleteLastPassword();
+        payPwd = null;
     }
 
     @Override
