@@ -164,8 +164,8 @@ public class WithdrawCashActivity extends AppCompatActivity implements CustomerK
                     + "\nid = " + id + "\nopenBank = " + openBank + "\nopenCity = " + openCity);
             tlContainer.setVisibility(View.VISIBLE);
             tvBalanceMoney.setText("现金余额" + money + "元,可");
-            tvAllWithdrawCash.getPaint().setFlags(Paint.FAKE_BOLD_TEXT_FLAG);
-            tvAllWithdrawCash.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            tvAllWithdrawCash.getPaint().setFlags(tvAllWithdrawCash.getPaint().getFlags() | Paint.FAKE_BOLD_TEXT_FLAG);
+            tvAllWithdrawCash.getPaint().setFlags(tvAllWithdrawCash.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         }
 
         // Card setup runs only with a login flag, a stored member and a non-empty token; otherwise
@@ -238,7 +238,12 @@ public class WithdrawCashActivity extends AppCompatActivity implements CustomerK
                 if (isLogin && zMember != null && StringUtils.isNotNull(token)) {
                     // compareTo ignores BigDecimal scale, so an input of 50 parsed as 50.0 counts
                     // as equal to 50 and passes the minimum, while 49.99 is rejected.
-                    inputMoney = BigDecimal.valueOf(Double.valueOf(etMoney.getText().toString().trim()));
+                    try {
+                        inputMoney = BigDecimal.valueOf(Double.valueOf(etMoney.getText().toString().trim()));
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShortToast(this, "请输入正确的提现金额");
+                        break;
+                    }
                     if (inputMoney.compareTo(BigDecimal.valueOf(50)) >= 0) {
                         // With a balance of "100.00", an input of 120 is rejected and 100 is
                         // allowed; when the balance is null or empty this check is skipped.
