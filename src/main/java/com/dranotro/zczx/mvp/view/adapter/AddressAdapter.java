@@ -44,14 +44,20 @@ public class AddressAdapter extends BaseQuickAdapter<IntegralReceiptinfo, BaseVi
             if (StringUtils.isNotNull(item.getAddressee())) {
                 tvName = helper.getView(R.id.tv_name);
                 tvName.setText(item.getAddressee());
+            } else {
+                helper.setText(R.id.tv_name, "");
             }
             if (StringUtils.isNotNull(item.getPhone())) {
                 tvPhone = helper.getView(R.id.tv_phone);
                 tvPhone.setText(item.getPhone().toString().trim());
+            } else {
+                helper.setText(R.id.tv_phone, "");
             }
             if (StringUtils.isNotNull(item.getAddress())) {
                 tvAddress = helper.getView(R.id.tv_address);
                 tvAddress.setText(item.getAddress().toString().trim());
+            } else {
+                helper.setText(R.id.tv_address, "");
             }
             ivEdit = helper.getView(R.id.iv_edit);
             helper.addOnClickListener(R.id.rl_address);
