@@ -42,6 +42,7 @@ public class BaseTradeRecycleAdapter extends BaseQuickAdapter<ZTranaccDetail, Ba
                     helper.setText(R.id.tv_trade_type, "类型: 提现");
                 }
             } else {
+                helper.setText(R.id.tv_status, "");
                 helper.setText(R.id.tv_trade_type, "类型: " + item.getTradeType());
             }
         } else {
