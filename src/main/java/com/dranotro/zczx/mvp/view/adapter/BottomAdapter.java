@@ -76,7 +76,11 @@ public class BottomAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
         ibAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                goodsDetailsActivity.add(item, true);
+                if (goodsDetailsActivity != null) {
+                    goodsDetailsActivity.add(item, true);
+                } else if (shopDetailsActivity != null) {
+                    shopDetailsActivity.add(item, true);
+                }
 
             }
         });
