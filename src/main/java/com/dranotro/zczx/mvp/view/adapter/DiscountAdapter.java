@@ -49,9 +49,7 @@ public class DiscountAdapter extends BaseQuickAdapter<ZDiscount, BaseViewHolder>
         tvConsumer = helper.getView(R.id.tv_consumer);
         tvBusiness = helper.getView(R.id.tv_business);
 
-        if (item.getCategory() != null) {
-            category = item.getCategory();
-        }
+        category = item.getCategory() != null ? item.getCategory() : 0;
         if (category == 0) {
             tvConsumer.setText("消费折扣 : ");
             tvBusiness.setText("平台折扣 : ");
