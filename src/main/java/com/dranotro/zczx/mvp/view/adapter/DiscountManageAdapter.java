@@ -49,6 +49,8 @@ public class DiscountManageAdapter extends BaseQuickAdapter<ZDiscount, BaseViewH
 
         if (item.getCategory() != null) {
             category = item.getCategory();
+        } else {
+            category = 0;
         }
         if (category == 0) {
             tvConsumer.setText("消费折扣 : ");
