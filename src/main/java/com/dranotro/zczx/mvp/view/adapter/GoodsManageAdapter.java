@@ -90,6 +90,8 @@ public class GoodsManageAdapter extends BaseQuickAdapter<Goods,BaseViewHolder> {
         }
         if(StringUtils.isNotNull(item.getRealityDiscont())&&Double.valueOf(item.getRealityDiscont())>0){
             helper.setText(R.id.tv_discount,(Double.valueOf(item.getRealityDiscont())/10)+"折");
+        }else{
+            helper.setText(R.id.tv_discount,"");
         }
         if(type==0){
             if(llAddReduce!=null){
