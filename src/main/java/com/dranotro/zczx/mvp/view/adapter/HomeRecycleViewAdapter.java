@@ -54,7 +54,7 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     int width;
     int screenWidth;//默认值应等于gridView的宽度
 
-    private static Context mContext;
+    private Context mContext;
     private final LayoutInflater mLayoutInflater;
     private FragmentManager fm = null;
 
@@ -178,14 +178,13 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     break;
                 case R.id.ll_sogo:
 //                    跳转商铺申请
-                    ZMember member = (ZMember) SharedPreferencesUtils.readObject(mContext,"zMember");
+                    ZMember member = (ZMember) SharedPreferencesUtils.readObject(context,"zMember");
                     if (member != null){
                         if (member.getIsBussiness() == 0){
 //                            未申请商铺
-
+                            context.startActivity(new Intent(context, ApplybyShopActivity.class));
                         }else {
 //                    跳转商铺
-                            mContext.startActivity(new Intent(mContext, ApplybyShopActivity.class));
                         }
                     }else {
                         System.out.println("shangpu null");
@@ -225,7 +224,7 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             banner.setOnBannerClickListener(new OnBannerClickListener() {
                 @Override
                 public void OnBannerClick(int position) {
-                    Toast.makeText(mContext, "position==" + position, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "position==" + position, Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -297,15 +296,15 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             HomeShopsAdapter homeListViewAdapter = new HomeShopsAdapter(context, shopList);
             rvhomeListView.setAdapter(homeListViewAdapter);
-            LinearLayoutManager manager = new LinearLayoutManager(mContext);
+            LinearLayoutManager manager = new LinearLayoutManager(context);
             manager.setOrientation(LinearLayoutManager.VERTICAL);
             rvhomeListView.setLayoutManager(manager);
             homeListViewAdapter.setOnItemClick(new HomeShopsAdapter.OnItemClick() {
                 @Override
                 public void onClick(View view, String merCode) {
-                    Intent intent = new Intent(mContext, ShopDetailsActivity.class);
+                    Intent intent = new Intent(context, ShopDetailsActivity.class);
                     intent.putExtra("shopcode", merCode);
-                    mContext.startActivity(intent);
+                    context.startActivity(intent);
                 }
             });
 
@@ -347,6 +346,9 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                     break;
                 case RecyclerView.SCROLL_STATE_SETTLING:
+                    isAuto = false;
+                    break;
+                case RecyclerView.SCROLL_STATE_DRAGGING:
                     isAuto = false;
                     break;
             }
