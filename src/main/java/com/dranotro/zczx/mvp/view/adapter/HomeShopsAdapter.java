@@ -18,8 +18,8 @@ import com.dranotro.zczx.utils.LogUtil;
 import java.util.List;
 
 public class HomeShopsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static Context mContext;
-    private static List<ShopsBean> shopBeanList;
+    private Context mContext;
+    private List<ShopsBean> shopBeanList;
     private OnItemClick onItemClick;
 
 
@@ -31,7 +31,7 @@ public class HomeShopsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        return new HomeShopHolder(LayoutInflater.from(mContext).inflate(R.layout.item_home_shop, null));
+        return new HomeShopHolder(LayoutInflater.from(mContext).inflate(R.layout.item_home_shop, parent, false));
     }
 
     @Override
@@ -79,7 +79,7 @@ public class HomeShopsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         public void setData(ShopsBean shopsBean) {
-            Glide.with(mContext)
+            Glide.with(ivShopLogo.getContext())
                     .load(shopsBean.getContactIcon())
                     .error(R.drawable.default_shop_logo)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
