@@ -46,6 +46,7 @@ public class Homefragmentadapter extends BaseQuickAdapter<ShopsBean, BaseViewHol
                     .crossFade(200).into(ivShopLogo);
 
             helper.setText(R.id.tv_shop_name, item.getSogoName());
+            try {
             if (StringUtils.isNull(item.getDistance())) {
                 helper.setText(R.id.tv_distance, "0m");
             } else if (Double.parseDouble(item.getDistance()) <= 0) {
@@ -60,6 +61,9 @@ public class Homefragmentadapter extends BaseQuickAdapter<ShopsBean, BaseViewHol
                 bigDecimal = bigDecimal.setScale(1, BigDecimal.ROUND_DOWN);
                 distance = bigDecimal + "";
                 helper.setText(R.id.tv_distance, distance + "km");
+            }
+            } catch (NumberFormatException e) {
+                helper.setText(R.id.tv_distance, "0m");
             }
             helper.setText(R.id.tv_manage_type, item.getServiceArea() + " | " + item.getBusinessScope());
             helper.setText(R.id.tv_shop_address, item.getContactAdress());
