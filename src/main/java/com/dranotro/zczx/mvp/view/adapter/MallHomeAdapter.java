@@ -120,10 +120,14 @@ public class MallHomeAdapter extends BaseQuickAdapter<IntegralGoods,BaseViewHold
             tvTitle = helper.getView(R.id.tv_goods_title);
             if (StringUtils.isNotNull(item.getGoods_name())){
                 tvTitle.setText(item.getGoods_name());
+            } else {
+                tvTitle.setText("");
             }
             tvPoint = helper.getView(R.id.tv_point);
             if (StringUtils.isNotNull(item.getPay_points())){
                 tvPoint.setText(item.getPay_points() + "积分");
+            } else {
+                tvPoint.setText("");
             }
 
             tvExchange = helper.getView(R.id.tv_action_exchange);
