@@ -53,6 +53,7 @@ public class MyFragmentAdapter extends BaseQuickAdapter<Integralitem,BaseViewHol
                 switch (Integer.valueOf(item.getStatus())){
                     case 0:
                         tvStatus.setText("未付款");
+                        btnStatus.setVisibility(View.GONE);
                         break;
                     case 1:
                         tvStatus.setText("已付款");
@@ -79,9 +80,11 @@ public class MyFragmentAdapter extends BaseQuickAdapter<Integralitem,BaseViewHol
                         break;
                     case 6:
                         tvStatus.setText("待评价");
+                        btnStatus.setVisibility(View.GONE);
                         break;
                     case 7:
                         tvStatus.setText("已评价");
+                        btnStatus.setVisibility(View.GONE);
                         break;
                     default:
                         break;
@@ -94,7 +97,7 @@ public class MyFragmentAdapter extends BaseQuickAdapter<Integralitem,BaseViewHol
             if (StringUtils.isNotNull(String.valueOf(item.getBuy_count())))
                 tvCount.setText(String.format("数量: %d", item.getBuy_count()));
 
-            if (StringUtils.isNotNull(String.valueOf(item.getSku_group()))){
+            if (item.getSku_group() != null && StringUtils.isNotNull(String.valueOf(item.getSku_group()))){
                 tvSpecs.setVisibility(View.VISIBLE);
                 tvSpecs.setText(item.getSku_group());
             }else{
