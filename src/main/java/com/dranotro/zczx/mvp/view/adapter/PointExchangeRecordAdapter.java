@@ -37,6 +37,7 @@ public class PointExchangeRecordAdapter extends BaseQuickAdapter<IntegralHistory
             tvExpendCommission = helper.getView(R.id.tv_expend_commission);
             tvIncomePoint = helper.getView(R.id.tv_income_point);
             tvAction = helper.getView(R.id.tv_action);
+            tvIncomePoint.setText("");
 
             if (StringUtils.isNotNull(item.getAction()) && item.getAction().equals("1")) {
                 if (StringUtils.isNotNull(String.valueOf(item.getMoney()))) {
@@ -56,9 +57,11 @@ public class PointExchangeRecordAdapter extends BaseQuickAdapter<IntegralHistory
                 }
                 tvAction.setText("积分兑换商品");
             }
+            tvDate = helper.getView(R.id.tv_date);
             if (StringUtils.isNotNull(item.getCreate_date())) {
-                tvDate = helper.getView(R.id.tv_date);
                 tvDate.setText(item.getCreate_date().trim());
+            } else {
+                tvDate.setText("");
             }
         }
     }
