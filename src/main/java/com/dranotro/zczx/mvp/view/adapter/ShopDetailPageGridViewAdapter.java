@@ -71,6 +71,9 @@ public class ShopDetailPageGridViewAdapter extends PageGridView.PagingAdapter im
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ((HomeItemCategoryHolder) holder).textView1.setText("");
+                ((HomeItemCategoryHolder) holder).textView2.setText("");
+                ((HomeItemCategoryHolder) holder).imageView.setImageResource(R.mipmap.default_circle);
             }
 
 
