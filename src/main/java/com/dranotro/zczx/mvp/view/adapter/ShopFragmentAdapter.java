@@ -18,11 +18,11 @@ import java.util.List;
 
 public class ShopFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
-    private static List<ShopsBean> shopsBeanList;
+    private List<ShopsBean> shopsBeanList;
 
     public ShopFragmentAdapter(Context context, List<ShopsBean> shopBeanList) {
         this.mContext = context;
-        ShopFragmentAdapter.shopsBeanList = shopBeanList;
+        this.shopsBeanList = shopBeanList;
     }
 
     @Override
