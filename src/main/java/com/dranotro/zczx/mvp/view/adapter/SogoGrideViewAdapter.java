@@ -57,7 +57,7 @@ public class SogoGrideViewAdapter extends BaseAdapter{
 
     @Override
     public int getCount() {
-        return img_text.length;
+        return img_text == null ? 0 : img_text.length;
     }
 
     @Override
