@@ -88,7 +88,9 @@ public class CustomDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(resId);//布局
+        if (resId != 0) {
+            setContentView(resId);//布局
+        }
     }
 
 
