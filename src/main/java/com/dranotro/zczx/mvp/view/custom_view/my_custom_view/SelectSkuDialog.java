@@ -234,6 +234,8 @@ public class SelectSkuDialog extends Dialog implements View.OnClickListener {
         recyclerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
+                //输入法隐藏
+                KeyboardUtils.hiddenKeyboard(context, view);
                 return false;
             }
         });
@@ -338,7 +340,8 @@ public class SelectSkuDialog extends Dialog implements View.OnClickListener {
                             intent.putExtra("IngegralGoods", goods);
                             context.startActivity(intent);
                         } else {
-                            if (Integer.valueOf(goods.getCount()) > 0) {
+                            if (StringUtils.isNotNull(goods.getCount())
+                                    && Integer.valueOf(goods.getCount()) > 0) {
                                 ToastUtils.showShort("请选择购买的数量");
                             } else {
                                 ToastUtils.showShort("该商品已售罄");
@@ -385,7 +388,9 @@ public class SelectSkuDialog extends Dialog implements View.OnClickListener {
                         } else {
                             selectable.setEnable(false);
                         }
-                        selectable.setSelected(false);
+                        selectable.setSelected(!needSelectkeys.contains(item.getAttributeKey())
+                                && selectedValues.get(item.getKeySort())
+                                .equals(integralAttributeValues.get(i).getAttributeValue()));
                     }
                     selectablesList.add(selectable);
                 }
@@ -467,7 +472,7 @@ public class SelectSkuDialog extends Dialog implements View.OnClickListener {
                         }
                         LogUtil.d(valueList.toString());
                         LogUtil.d("keysort = " + keySort);
-                        adapterList.get(keySort).notifyDataSetChanged();
+                        notifyDataSetChanged();
                         valueName = valueList.get(position).getValueBean().getAttributeValue();
                         keyName = valueList.get(position).getKeyName();
                         if (needSelectkeys != null && StringUtils.isNotNull(keyName)) {
