@@ -20,14 +20,20 @@ public class PingYinUtil {
             }
             byte[] bytes = String.valueOf(c).getBytes(Charset.forName("GB2312"));
             if (bytes.length < 2) {
+                sb.append(c);
                 continue;
             }
             int code = ((bytes[0] & 0xff) - 160) * 100 + (bytes[1] & 0xff) - 160;
+            boolean found = false;
             for (int i = 0; i < FIRST_LETTER.length(); i++) {
                 if (code >= SEC_POS[i] && code < SEC_POS[i + 1]) {
                     sb.append(FIRST_LETTER.charAt(i));
+                    found = true;
                     break;
                 }
+            }
+            if (!found) {
+                sb.append(c);
             }
         }
         return sb.toString();
