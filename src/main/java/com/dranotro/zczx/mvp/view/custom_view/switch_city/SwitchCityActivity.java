@@ -384,7 +384,7 @@ public class SwitchCityActivity extends Activity {
         cityMap.put("宿迁", "suqian");
         cityMap.put("嘉兴", "jiaxing");
         cityMap.put("湖州", "huzhou");
-        cityMap.put("绍兴", "haoxing");
+        cityMap.put("绍兴", "shaoxing");
         cityMap.put("金华", "jinhua");
         cityMap.put("衢州", "quzhou");
         cityMap.put("舟山", "zhoushan");
@@ -686,7 +686,7 @@ public class SwitchCityActivity extends Activity {
 
         new AllCitySqliteOpenHelper(this);
         if (allCityList != null) {
-            for (City city : allCityList) {
+            for (City city : allCityList.subList(4, allCityList.size())) {
                 if (city.getName().contains(keyword)) {
                     searchCityList.add(city);
                 }
@@ -708,6 +708,7 @@ public class SwitchCityActivity extends Activity {
         String sql = "select * from recentcity where name = ?";
         Cursor cursor = db.rawQuery(sql, new String[]{String.valueOf(cityName)});
         int count = cursor.getCount();
+        cursor.close();
         if (count > 0) {
             db.delete("recentcity", "name = ?", new String[]{cityName});
         }
