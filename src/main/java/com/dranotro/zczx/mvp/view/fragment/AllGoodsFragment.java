@@ -71,7 +71,7 @@ public class AllGoodsFragment extends BaseFragment {
     private GridLayoutManager manager;
     private int pageNum = 1;
     private int pageSize = 20;
-    private static String categoryName = "";
+    private String categoryName = "";
     private int position = 0;
     private Intent intent;
     private String typeName = "";
@@ -132,7 +132,7 @@ public class AllGoodsFragment extends BaseFragment {
                     typeName = categoryName;
                 }
                 categorys = getCategoryData();
-                if (categorys != null && categorys.size() > 0) {
+                if (categorys != null && categorys.size() > 1) {
                     initSpinner(categorys);
                 } else {
                     presenter.getCategoryList();
@@ -348,6 +348,9 @@ public class AllGoodsFragment extends BaseFragment {
     //获取商品列表失败
     public void getGoodListFail(String msg) {
         ToastUtils.showShort(msg);
+        if (pageNum > 1) {
+            pageNum--;
+        }
         refresh.setRefreshing(false);
         if (null != adapter) {
             adapter.loadMoreEnd();
@@ -404,7 +407,7 @@ public class AllGoodsFragment extends BaseFragment {
 
                     if (StringUtils.isNotNull(categoryName) && categoryBeanList.get(i).getMenuName().contains(categoryName)) {
                         LogUtil.d("position = " + position + "categoryName = " + categoryName);
-                        position = i + 1;
+                        position = categorys.size();
                         LogUtil.d("position = " + position + "categoryName = " + categoryName);
                     }
                     categorys.add(categoryBeanList.get(i).getMenuName());
