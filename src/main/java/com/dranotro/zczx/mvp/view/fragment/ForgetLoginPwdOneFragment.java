@@ -82,6 +82,7 @@ public class ForgetLoginPwdOneFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        llAuditContent.removeAllViews();
         llAuditContent.addView(createView(3, true, false,true, false, "验证手机号"));
         llAuditContent.addView(createView(3, false, false,false, false , "发送验证码"));
         llAuditContent.addView(createView(3, false, false, false,true,"设置新密码"));
@@ -129,7 +130,7 @@ public class ForgetLoginPwdOneFragment extends BaseFragment {
      * @param progressContent 进度显示的内容
      */
     public AuditProgressView createView(int stepCount, boolean isCurrent, boolean isNextCurrent, boolean isFirst, boolean isLast, String progressContent) {
-        AuditProgressView auditProgressView = new AuditProgressView(mActivity);
+        AuditProgressView auditProgressView = new AuditProgressView(getActivity());
         //进度总数
         auditProgressView.setStepCount(stepCount);
         //设置是否是当前
