@@ -102,6 +102,7 @@ public class ForgetLoginPwdThreeFragment extends BaseFragment {
             rlPayRepetPwd.setVisibility(View.GONE);
             rlRepeatContainer.setVisibility(View.VISIBLE);
         }
+        llAuditContent.removeAllViews();
         llAuditContent.addView(createView(3, true, true, true, false, "验证手机号"));
         llAuditContent.addView(createView(3, true, true, false, false, "发送验证码"));
         llAuditContent.addView(createView(3, true, false, false, true, "设置新密码"));
@@ -143,7 +144,7 @@ public class ForgetLoginPwdThreeFragment extends BaseFragment {
     }
 
     public AuditProgressView createView(int currentStep, boolean isCurrentComplete, boolean isNextComplete, boolean isFirstStep, boolean isLastStep, String text) {
-        AuditProgressView auditProgressView = new AuditProgressView(mActivity);
+        AuditProgressView auditProgressView = new AuditProgressView(getActivity());
         auditProgressView.setStepCount(currentStep);
         auditProgressView.setIsCurrentComplete(isCurrentComplete);
         auditProgressView.setIsNextComplete(isNextComplete);
@@ -196,6 +197,8 @@ public class ForgetLoginPwdThreeFragment extends BaseFragment {
                         } else {
                             if (newPwd.length() >= 6 && newPwd.length() <= 12 && repetNewPwd.length() >= 6 && repetNewPwd.length() <= 12) {
                                 presenter.forgetLoginPwd(newPwd, MyApplication.phone);
+                            } else {
+                                ToastUtils.showShortToast(getActivity(), "密码长度必须为6-12位");
                             }
 
                         }
