@@ -75,6 +75,9 @@ public class ForgetLoginPwdTwoFragment extends BaseFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         LogUtil.d("onAttach");
+        if (context instanceof ForgetLoginPwdActivity) {
+            mActivity = (ForgetLoginPwdActivity) context;
+        }
         DaggerForgetLoginPwdTwoFragmentComponent.builder()
                 .forgetLoginPwdTwoFragmentModule(new ForgetLoginPwdTwoFragmentModule(this)).build().inject(this);
 
@@ -136,6 +139,7 @@ public class ForgetLoginPwdTwoFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         LogUtil.d("onResume");
+        llAuditContent.removeAllViews();
         llAuditContent.addView(createView(3, true, true, true, false, "验证手机号"));
         llAuditContent.addView(createView(3, true, false, false, false, "发送验证码"));
         llAuditContent.addView(createView(3, false, false, false, true, "设置新密码"));
