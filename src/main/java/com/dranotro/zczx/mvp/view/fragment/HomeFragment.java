@@ -503,12 +503,15 @@ public class HomeFragment extends BaseFragment {
             if (bean != null && bean instanceof List) {
                 List<AdBannerBean> list = (List<AdBannerBean>) bean;
                 if (list != null && list.size() > 0) {
+                    adList.clear();
                     adList.addAll(list);
                     SharedPreferencesUtils.saveObject(getContext(), "banners", list);
                     LogUtil.d(adList.toString());
                     presenter.getCategoryData();
                 } else {
                     isGetHeadDataSuccess = false;
+                    isInGetHeadData = false;
+                    hiddenLoadingDialog();
                 }
             } else if (bean != null && bean instanceof ShopsBean) {
                 if (bean != null && ((ShopsBean) bean).getAtatus() != 0) {
@@ -545,9 +548,11 @@ public class HomeFragment extends BaseFragment {
         try {
             if (bean != null) {
                 isInGetHeadData = false;
+                categoryList.clear();
                 categoryList.addAll(bean);
                 SharedPreferencesUtils.saveObject(mContext, "categoryList", categoryList);
                 if (adList != null && categoryList != null) {
+                    imgUrls.clear();
                     for (int i = 0; i < adList.size(); i++) {
                         imgUrls.add(adList.get(i).getPhoneName());
                     }
@@ -668,7 +673,8 @@ public class HomeFragment extends BaseFragment {
                     public void onAllPermissionOk(Permission[] allPermissions) {
                         isInLocation = true;
                         //初始化client
-                        mLocationClient = new AMapLocationClient(mContext);
+                        locationDestory();
+                        mLocationClient = new AMapLocationClient(mContext.getApplicationContext());
 
                         //设置定位参数
                         mLocationOption = new AMapLocationClientOption();
@@ -859,6 +865,7 @@ public class HomeFragment extends BaseFragment {
         if (mLocationClient != null) {
             mLocationClient.stopLocation();   //结束定位
             mLocationClient.onDestroy();    //销毁定位客户端，销毁后不可以在使用
+            mLocationClient = null;
         }
     }
 
@@ -899,6 +906,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     public void getHomeDataFail(String msg) {
+        isInGetHeadData = false;
         if (homefragmentadapter != null) {
             refreshlayout.setRefreshing(false);
             homefragmentadapter.loadMoreFail();
@@ -913,6 +921,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     public void getCategoryDataFail(String msg) {
+        isInGetHeadData = false;
         if (homefragmentadapter != null) {
             refreshlayout.setRefreshing(false);
             homefragmentadapter.loadMoreFail();
@@ -1041,6 +1050,7 @@ public class HomeFragment extends BaseFragment {
                     if (zMember != null && isLogin && StringUtils.isNotNull(token)) {
                         if (codedContent.contains(",")) {
                             String[] splits = codedContent.split(",");
+                            discontCode = category = mNumber = sogoName = contactIcon = oriAmount = null;
                             if (splits!=null&&splits.length>=6){
                                 LogUtil.d(splits.toString());
                                 String[] split = splits[0].split("=");
