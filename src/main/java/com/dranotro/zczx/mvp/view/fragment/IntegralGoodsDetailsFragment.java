@@ -213,7 +213,7 @@ public class IntegralGoodsDetailsFragment extends BaseFragment {
                  * 弹出选择规格的Dialog
                  */
                 try {
-                    LogUtil.d(skuBean.toString());
+                    LogUtil.d(String.valueOf(skuBean));
                     if (selectSkuDialog == null){
                         if (goods != null && skuBean == null){
                             selectSkuDialog = new SelectSkuDialog((IntegralGoodsDetailsActivity) getActivity(), null,goods);
@@ -437,9 +437,10 @@ public class IntegralGoodsDetailsFragment extends BaseFragment {
             public void run() {
                 InputStream in = null;
                 URL iconUrl = null;
+                HttpURLConnection conn = null;
                 try {
                     iconUrl = new URL(url);
-                    HttpURLConnection conn = (HttpURLConnection)
+                    conn = (HttpURLConnection)
                             iconUrl.openConnection();
                     conn.setDoInput(true);
                     conn.connect();
@@ -455,6 +456,17 @@ public class IntegralGoodsDetailsFragment extends BaseFragment {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }).start();
