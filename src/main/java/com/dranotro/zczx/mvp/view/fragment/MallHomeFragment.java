@@ -208,8 +208,7 @@ public class MallHomeFragment extends BaseFragment {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ++pageNum;
-                            addDatas(pageNum);
+                            addDatas(pageNum + 1);
                         }
                     }, 1500);
                 }
@@ -281,6 +280,15 @@ public class MallHomeFragment extends BaseFragment {
         if (banner != null) {
             //开始轮播
             banner.startAutoPlay();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (banner != null) {
+            //停止轮播
+            banner.stopAutoPlay();
         }
     }
 
@@ -357,10 +365,12 @@ public class MallHomeFragment extends BaseFragment {
                     }
                 }
             } else if (!response.isFirstPage() && !response.isLastPage()) {
+                ++pageNum;
                 //更新界面  添加数据到Adapter（）
                 adapter.addData(response.getList());
                 adapter.loadMoreComplete();
             } else if (!response.isFirstPage() && response.isLastPage()) {
+                ++pageNum;
                 //更新界面  添加数据到Adapter（）
                 adapter.addData(response.getList());
                 adapter.loadMoreComplete();
@@ -525,15 +535,15 @@ public class MallHomeFragment extends BaseFragment {
 
                 LogUtil.d(gridViewDatas.toString());
                 SharedPreferencesUtils.saveObject(getActivity(), "categoryList2", gridViewDatas);
-                if (banners != null && banners.size() > 0) {
-                    setBanners();
-                }
-                if (gridViewDatas != null && gridViewDatas.size() > 0) {
-                    setGridView();
-                }
-                LogUtil.d("第一次加载商品列表");
-                presenter.getGoodsList(pageNum, pageSize, typeName);
             }
+            if (banners != null && banners.size() > 0) {
+                setBanners();
+            }
+            if (gridViewDatas != null && gridViewDatas.size() > 0) {
+                setGridView();
+            }
+            LogUtil.d("第一次加载商品列表");
+            presenter.getGoodsList(pageNum, pageSize, typeName);
         } catch (Exception e) {
             e.printStackTrace();
             refresh.setRefreshing(false);
