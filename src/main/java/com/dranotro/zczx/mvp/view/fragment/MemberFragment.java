@@ -260,6 +260,7 @@ public class MemberFragment extends BaseFragment {
     }
 
     private void loadUpgradeInfo() {
+        getCurrentVersionInfo();
         UpgradeInfo upgradeInfo = Beta.getUpgradeInfo();
         if (upgradeInfo == null) {
             LogUtil.d("无升级信息");
