@@ -783,6 +783,9 @@ public class OrderPageFragment extends BaseFragment implements CustomerKeyboard.
     public void getmNumberOrderListFail(String msg) {
         hiddenLoadingDialog();
         ToastUtils.showShort(msg);
+        if (currentPage > 1) {
+            currentPage--;
+        }
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
         }
