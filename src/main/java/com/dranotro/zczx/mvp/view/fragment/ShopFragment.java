@@ -85,6 +85,7 @@ public class ShopFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mActivity = getActivity();
         StatusBarUtil.StatusBarLightMode(getActivity());
         DaggerShopFragmentComponent.builder()
                 .shopFragmentModule(new ShopFragmentModule(this))
