@@ -101,8 +101,8 @@ public class TabFragment extends BaseFragment {
     private boolean isRefreshing = false;
     private boolean isLoadAll = false;
     private boolean mHasLoadedOnce = true;
-    private static AMapLocationClient mLocationClient;
-    private static AMapLocationClientOption mLocationOption;
+    private AMapLocationClient mLocationClient;
+    private AMapLocationClientOption mLocationOption;
 
     /**
      * 初始化列表界面
@@ -487,7 +487,7 @@ public class TabFragment extends BaseFragment {
     public void onFailure(String message) {
         swipeRefreshLayout.setRefreshing(false);
         homefragmentadapter.loadMoreFail();
-        swipeRefreshLayout.setVisibility(View.GONE);
+        swipeRefreshLayout.setVisibility(View.VISIBLE);
 
         ToastUtils.showShortToast(getActivity(), message);
     }
@@ -509,12 +509,14 @@ public class TabFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        locationDestory();
     }
 
     public void getLocation() {
         /**
          * 初始化定位
          */
+        locationDestory();
         mLocationClient = new AMapLocationClient(mContext);
         mLocationOption = new AMapLocationClientOption();
 
@@ -600,7 +602,7 @@ public class TabFragment extends BaseFragment {
 
 
                             if (locationBean != null) {
-                                map.put("district", locationBean.getCity());
+                                map.put("district", StringUtils.isNotNull(locationBean.getDistrict()) ? locationBean.getDistrict() : locationBean.getCity());
 
                                 if (!"全部".equals(categoryName)) {
                                     map.put("serviceArea", categoryName);
@@ -650,6 +652,7 @@ public class TabFragment extends BaseFragment {
              */
             mLocationClient.stopLocation();
             mLocationClient.onDestroy();
+            mLocationClient = null;
         }
     }
 
