@@ -474,7 +474,7 @@ public class WalletFragment extends BaseFragment implements
 						if (zMember != null && isLogin && StringUtils.isNotNull(token)) {														
 							if (content.contains(",")) {
 								String[] split2 = content.split(",");
-								if (split2 != null || split2.length >= 6) {
+								if (split2 != null && split2.length >= 6) {
 									LogUtil.d(split2.toString());
 									discontCode = split2[0].split("=")[1];
 									category = split2[1].split("=")[1];
@@ -487,7 +487,7 @@ public class WalletFragment extends BaseFragment implements
 									}			
 								}
 
-								if (StringUtils.isNotNull(discontCode) && StringUtils.isNotNull(category)
+								if (split2.length >= 6 && StringUtils.isNotNull(discontCode) && StringUtils.isNotNull(category)
 										&& StringUtils.isNotNull(mNumber) && StringUtils.isNotNull(sogoName)
 										&& StringUtils.isNotNull(contactIcon)) {
 									LogUtil.d(discontCode + mNumber + sogoName + contactIcon);
