@@ -90,7 +90,9 @@ public class TakePhotoUtils {
                 out.write(buffer, 0, n);
             }
         } finally {
-            in.close();
+            if (in != null) {
+                in.close();
+            }
             out.close();
         }
         return file;
