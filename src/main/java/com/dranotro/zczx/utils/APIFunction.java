@@ -7,14 +7,17 @@ import java.util.List;
 import okhttp3.MultipartBody;
 
 import retrofit2.Call;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
 
 public interface APIFunction {
+    @Multipart
     @POST("服务器地址")
     Observable<Object> imageUpload(@Part MultipartBody.Part image);
 
+    @Multipart
     @POST("服务器地址")
     Observable<Object> imagesUpload(@Part List<MultipartBody.Part> file);
 
