@@ -43,16 +43,20 @@ public class BitmapUtil {
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection conn = null;
                 try {
-                    HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+                    conn = (HttpURLConnection) new URL(url).openConnection();
                     conn.setConnectTimeout(10000);
                     conn.setReadTimeout(10000);
-                    InputStream is = conn.getInputStream();
-                    bitmap[0] = BitmapFactory.decodeStream(is);
-                    is.close();
-                    conn.disconnect();
+                    try (InputStream is = conn.getInputStream()) {
+                        bitmap[0] = BitmapFactory.decodeStream(is);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         });
