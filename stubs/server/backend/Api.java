@@ -1,5 +1,5 @@
 /*
- * Route table of the backend stand-in (issue 5): one handler per ResponseInfoApi endpoint that app code
+ * Route table of the backend stand-in: one handler per ResponseInfoApi endpoint that app code
  * calls, working on the in-memory Store. Main API under /xxsw/, points API (BASE_URL2) under /points/.
  */
 package backend;
@@ -66,7 +66,7 @@ final class Api {
         if (!ok) throw no(msg);
     }
 
-    // ---------------- A. account and profile ----------------
+    // ---------------- account and profile ----------------
 
     private static void account(BackendServer s, Store st) {
         s.route("GET " + X + "login/zMember/{}/{}", r -> {
@@ -244,7 +244,7 @@ final class Api {
                 "membersNumber", collector ? shops : direct.size(), "secondayNumber", second, "list", list);
     }
 
-    // ---------------- B/C. wallet, cards, records ----------------
+    // ---------------- wallet, cards, records ----------------
 
     private static void wallet(BackendServer s, Store st) {
         s.route("GET " + X + "cash/{}", r -> st.withImage(pub(st.need(r.p(0)))));
@@ -365,7 +365,7 @@ final class Api {
         throw no("记录不存在");
     }
 
-    // ---------------- D/E/G. shops, goods, browsing ----------------
+    // ---------------- shops, goods, browsing ----------------
 
     private static void shops(BackendServer s, Store st) {
         s.route("POST " + X + "token/open/shop", r -> {
@@ -638,7 +638,7 @@ final class Api {
         return r.q("token");
     }
 
-    // ---------------- F. discounts, quotes, in-store payment, bills ----------------
+    // ---------------- discounts, quotes, in-store payment, bills ----------------
 
     private static void sales(BackendServer s, Store st) {
         s.route("POST " + X + "token/create/newDiscount", r -> {
@@ -807,7 +807,7 @@ final class Api {
         sale.addProperty("jyContent", "消费" + ori.toPlainString() + "元");
     }
 
-    // ---------------- H/I. cart, orders, refunds ----------------
+    // ---------------- cart, orders, refunds ----------------
 
     private static void orders(BackendServer s, Store st) {
         s.route("POST " + X + "cart/add", r -> {
@@ -1075,7 +1075,7 @@ final class Api {
         return f;
     }
 
-    // ---------------- J. points server ----------------
+    // ---------------- points server ----------------
 
     private static void points(BackendServer s, Store st) {
         s.route("GET " + P + "member/synchronousUser", r -> i(st.pointAccount(st.need(r.q("member"))), "id"));

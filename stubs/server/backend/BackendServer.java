@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (issue 5). Not the real server: one process with one in-memory Store,
+ * Stand-in for the app's backend. Not the real server: one process with one in-memory Store,
  * built on the JDK's HTTP server and Gson. The main API (ResponseInfoApi via BASE_URL) is served under
  * /xxsw/, the points API (BASE_URL2) under /points/ and uploaded or seeded images under /img/.
  * Every reply is HTTP 200 with the envelope {"status":200,"msg":"OK","data":...}; refusals carry a status

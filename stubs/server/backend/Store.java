@@ -1,5 +1,5 @@
 /*
- * In-memory state of the backend stand-in (issue 5): members, sessions and SMS codes, cash ledger,
+ * In-memory state of the backend stand-in: members, sessions and SMS codes, cash ledger,
  * commission rows, bank cards, shops, goods, discounts, sales, carts, orders, refunds, the points
  * server's accounts, goods, items, history and addresses, and uploaded files. Rows are Gson JsonObjects
  * named as the app's beans name their fields, so they are sent back as they are.
