@@ -53,7 +53,7 @@ public class MyPhotoActivity extends BasePhotoSelectorAndCropAvtivity {
             } else {
                 finish();
             }
-        } else if (requestCode == 69) {
+        } else if (requestCode == UCrop.REQUEST_CROP) {
             Uri resultUri = UCrop.getOutput(data);
             if (resultUri != null) {
                 Intent intent = new Intent();
