@@ -71,7 +71,7 @@ public class BindbankcardActivity extends BaseActivity {
                 finish();
             }
         });
-        ImageView addBank = (ImageView) findViewById(R.id.add_bank);
+        ImageView addBank = findViewById(R.id.add_bank);
         addBank.setImageResource(R.mipmap.add);
         addBank.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -87,7 +87,7 @@ public class BindbankcardActivity extends BaseActivity {
             }
         });
         llNoData = findViewById(R.id.ll_no_data);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BindbankRvAdapter(R.layout.item_bindbank);
         recyclerView.setAdapter(adapter);

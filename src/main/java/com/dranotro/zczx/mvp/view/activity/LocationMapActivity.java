@@ -63,7 +63,7 @@ public class LocationMapActivity extends BaseActivity implements AMapLocationLis
                 finish();
             }
         });
-        tvAddress = (TextView) findViewById(R.id.tv_address);
+        tvAddress = findViewById(R.id.tv_address);
         findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -26,8 +26,8 @@ public class OrederSuccessActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
-        TextView tvSuccess = (TextView) findViewById(R.id.tv_success);
-        TextView tvMoney = (TextView) findViewById(R.id.tv_money);
+        TextView tvSuccess = findViewById(R.id.tv_success);
+        TextView tvMoney = findViewById(R.id.tv_money);
         if (getIntent().getIntExtra("type", 0) == 2) {
             ((TextView) findViewById(R.id.toolbar_title)).setText("转账成功");
             tvSuccess.setText("转账成功");

@@ -62,8 +62,8 @@ public class TopupActivity extends BaseActivity {
                 finish();
             }
         });
-        etMoney = (EditText) findViewById(R.id.et_money);
-        rbWechat = (RadioButton) findViewById(R.id.rb_wechat);
+        etMoney = findViewById(R.id.et_money);
+        rbWechat = findViewById(R.id.rb_wechat);
         findViewById(R.id.btn_topup).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

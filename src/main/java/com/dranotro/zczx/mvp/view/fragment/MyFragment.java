@@ -65,14 +65,14 @@ public class MyFragment extends BaseFragment {
             }
         });
         llNoData = view.findViewById(R.id.ll_no_data);
-        refresh = (SwipeRefreshLayout) view.findViewById(R.id.refresh);
+        refresh = view.findViewById(R.id.refresh);
         refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 getOrderList(1);
             }
         });
-        RecyclerView rvOrder = (RecyclerView) view.findViewById(R.id.rv_order);
+        RecyclerView rvOrder = view.findViewById(R.id.rv_order);
         rvOrder.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new MyFragmentAdapter(R.layout.item_my_order);
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
