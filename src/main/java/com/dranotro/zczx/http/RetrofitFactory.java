@@ -16,7 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetrofitFactory {
     private static RetrofitFactory mRetrofitFactory;
     private static RetrofitFactory mRetrofitFactory2;
-    private ResponseInfoApi mAPIFunction;
+    private ResponseInfoApi mResponseInfoApi;
 
     private RetrofitFactory(String baseUrl) {
         OkHttpClient mOkHttpClient = new OkHttpClient.Builder()
@@ -25,7 +25,7 @@ public class RetrofitFactory {
                 .writeTimeout(HttpConfig.HTTP_TIME, TimeUnit.MILLISECONDS)
                 .addInterceptor(InterceptorUtil.LogInterceptor())
                 .build();
-        mAPIFunction = new Retrofit.Builder()
+        mResponseInfoApi = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -49,10 +49,10 @@ public class RetrofitFactory {
     }
 
     public ResponseInfoApi API() {
-        return mAPIFunction;
+        return mResponseInfoApi;
     }
 
     public ResponseInfoApi API2() {
-        return mAPIFunction;
+        return mResponseInfoApi;
     }
 }
