@@ -148,7 +148,7 @@ public class SogoActivityPresenter extends BasePresenter
 
                     @Override
                     protected void onNoPass(String errorMsg) throws Exception {
-                        mActivity.onFailure("网络不给力,请稍候重试");
+                        mActivity.onFailure(errorMsg);
                     }
 
                     @Override
