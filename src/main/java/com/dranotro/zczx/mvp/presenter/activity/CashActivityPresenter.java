@@ -25,7 +25,7 @@ public class CashActivityPresenter extends BasePresenter {
 
                         @Override
                         protected void onNoPass(String msg) throws Exception {
-                            mActivity.onError("网络不给力,请重试...");
+                            mActivity.onError(msg);
                         }
 
                         @Override
