@@ -352,4 +352,32 @@ public class ShopManageTest {
         assertEquals("订单号 : " + code, rowText(rows, 0, R.id.tv_bill_code));
         assertEquals("现金收益 : 80.0", rowText(rows, 0, R.id.tv_cash_earnings));
     }
+
+    @Test
+    public void billsOfAMonthShownPageAfterPage() throws Exception {
+        JsonObject m = Backend.member(0);
+        String n = m.get("mNumber").getAsString();
+        SogoActivity sogo = hub(m);
+        String month = String.format("%tY-%<tm", Calendar.getInstance());
+        synchronized (store) {
+            for (int i = 1; i <= 12; i++) {
+                store.sales.put("XS" + n + i, json("saleCode", "XS" + n + i, "merCode", "SH" + n, "qNumber", n, "atatus", 1,
+                        "jDate", month + "-01 10:00:00", "oriAmount", "10", "closingAmount", 8, "discountAmount", 10));
+            }
+        }
+        final BillDetailsActivity bills = menu(sogo, 2, BillDetailsActivity.class).get();
+        final RecyclerView rows = bills.findViewById(R.id.rv_trade_record);
+        Backend.waitFor(() -> bills.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE); // Robolectric's clock: 1970-01
+        bills.findViewById(R.id.iv_select_date).performClick();
+        DatePickerDialog pick = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        pick.getDatePicker().updateDate(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH), 1);
+        pick.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.waitFor(() -> list(rows).getData().size() == 10);
+        assertEquals(View.VISIBLE, rows.getVisibility());
+        assertEquals(View.GONE, bills.findViewById(R.id.ll_no_data).getVisibility());
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 40000); // binds every row, which asks for the next page at the end
+        Backend.waitFor(() -> list(rows).getData().size() == 12);
+        assertEquals("订单号 : XS" + n + "12", rowText(rows, 0, R.id.tv_bill_code));
+    }
 }
