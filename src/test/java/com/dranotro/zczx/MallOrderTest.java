@@ -262,6 +262,22 @@ public class MallOrderTest {
         assertEquals(900, i(buyer, "abalabce"));
     }
 
+    @Test
+    public void revisedRefundKeepsTheStoredReason() throws Exception {
+        JsonObject seller = Backend.member(0), buyer = Backend.member(1000);
+        String kept = order(buyer, shopWithGoods(seller), 2);
+        login(buyer);
+        applyRefund(kept, 2, "不想要了", false);
+        DealRefundApplyActivity deal = refundScreen(1, "", DealRefundApplyActivity.class);
+        click(deal, R.id.toolbar_other);
+        ApplyRefundActivity revise = Backend.next(deal, ApplyRefundActivity.class);
+        shadowOf(Looper.getMainLooper()).idle(); // the reason spinner reports its first item after layout
+        assertEquals("不想要了", text(revise, R.id.et_refund_cause));
+        click(revise, R.id.btn_submit);
+        await(revise::isFinishing);
+        assertEquals("不想要了", refund(kept, "refundReason"));
+    }
+
     // ---- preconditions and a person's taps ----
 
     /** Logs in through LoginActivity, which then opens the home screen, as the app does. */
