@@ -372,10 +372,10 @@ public class AddBankActivity extends BaseActivity {
             @Override
             public void onSelected(ProvinceBean province, CityBean city, DistrictBean district) {
                 // The address is only written when StringUtils.isNotNull accepts the district id.
-                // It is the province name, city name, "市" and district name joined with no
+                // It is the province name, city name and district name joined with no
                 // separator.
                 if (StringUtils.isNotNull(district.getId())) {
-                    etAddress.setText(province.getName() + city.getName() + "市" + district.getName());
+                    etAddress.setText(province.getName() + city.getName() + district.getName());
                     LogUtil.d(district.getId());
                 }
             }
