@@ -1018,8 +1018,8 @@ public class HomeFragment extends BaseFragment {
                 //返回二维码属于    "customerld="  的处理
                 String codedContent = data.getStringExtra("codedContent");
                 if (StringUtils.isNotNull(codedContent) && (codedContent.contains("customerld=") || codedContent.contains("customerId="))) {
-                    String[] split = codedContent.split("=");
-                    result = split[1];
+                    String[] split = codedContent.split("customer[Il]d=");
+                    result = split[1].split("&")[0];
                     if (StringUtils.isNotNull(result)) {
                         if (zMember != null && isLogin && StringUtils.isNotNull(token)) {
                             presenter.queryMember(result);
