@@ -441,7 +441,7 @@ public class WalletFragment extends BaseFragment implements
 					if (StringUtils.isNotNull(content)) {
 						if (content.contains("customerld=")
 								|| content.contains("customerId=")) {
-							result = content.split("=")[1];
+							result = content.split("customer[Il]d=")[1].split("&")[0];
 							if (StringUtils.isNotNull(result)) {
 								if (zMember != null && isLogin && StringUtils.isNotNull(token)) {
 									presenter.queryMember(result);
