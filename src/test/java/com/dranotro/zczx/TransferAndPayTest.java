@@ -199,6 +199,26 @@ public class TransferAndPayTest {
     }
 
     @Test
+    public void wholeCommissionGoesToPoints() throws Exception {
+        JsonObject m = Backend.member(0);
+        m.addProperty("stockright", 10);
+        HomeActivity home = wallet(m);
+        grid(home, 1);
+        final CommissionActivity commission = Backend.next(home, CommissionActivity.class);
+        Backend.waitFor(() -> text(commission, R.id.tv_cash_balance).equals("佣金余额 ￥ 10.00"));
+        commission.findViewById(R.id.btn_exchange_integra).performClick();
+        final ExchangeIntegralActivity exchange = Backend.next(commission, ExchangeIntegralActivity.class);
+        EditText money = exchange.findViewById(R.id.et_money);
+        money.setText("."); // the amount is begun with the decimal point
+        assertFalse(exchange.findViewById(R.id.btn_do_exchange).isEnabled());
+        money.setText("10");
+        exchange.findViewById(R.id.btn_do_exchange).performClick();
+        typePassword().findViewById(R.id.tv_ok).performClick();
+        Backend.waitFor(exchange::isFinishing);
+        assertEquals(0, m.get("stockright").getAsBigDecimal().signum());
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void recordsListByMonthPageAndOpenDetails() throws Exception {
         JsonObject m = Backend.member(0);
