@@ -304,6 +304,23 @@ public class TransferAndPayTest {
     }
 
     @Test
+    public void scannedCodeWithoutCustomerIdSettlesNothing() throws Exception {
+        JsonObject merchant = merchant();
+        Backend.login(merchant);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        String n = merchant.get("mNumber").getAsString();
+        Intent bill = new Intent().putExtra("discontCode", "ZK" + n).putExtra("category", 0).putExtra("price", "50");
+        final NoPayBillActivity unpaid = Robolectric.buildActivity(NoPayBillActivity.class, bill).setup().get();
+        Backend.waitFor(() -> text(unpaid, R.id.tv_bill_code).length() > 0);
+        unpaid.findViewById(R.id.scanner).performClick();
+        Backend.waitFor(() -> shadowOf(unpaid).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult scan = shadowOf(unpaid).getNextStartedActivityForResult();
+        shadowOf(unpaid).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("codedContent", "customerId="));
+        assertFalse(unpaid.isFinishing());
+        assertEquals(0, Backend.start().store.sales.get(text(unpaid, R.id.tv_bill_code)).get("atatus").getAsInt());
+    }
+
+    @Test
     public void scanMerchantCodeAndPay() throws Exception {
         JsonObject customer = Backend.member(100), merchant = merchant();
         String n = merchant.get("mNumber").getAsString();
