@@ -41,6 +41,7 @@ import backend.Store;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The account jobs of issue 9, each driven from HomeActivity through the app's screens. */
@@ -105,6 +106,30 @@ public class AccountTest {
         assertEquals(phone, m.get("rPhone").getAsString());
         assertEquals(ref.get("mNumber").getAsString(), m.get("referNumber").getAsString());
         assertEquals("晋A002", m.get("edepartment").getAsString());
+    }
+
+    @Test
+    public void registerWithTheSmsCodeLeftEmptyIsRefused() throws Exception {
+        JsonObject ref = Backend.member(0);
+        String phone = phone("136"), account = "reg" + phone.substring(3);
+        LoginActivity login = loginScreen();
+        click(login.findViewById(R.id.tv_register));
+        final RegisterActivity reg = Backend.next(login, RegisterActivity.class);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        type(reg, R.id.et_username, account);
+        type(reg, R.id.et_pwd, "abc123");
+        type(reg, R.id.et_repeat_pwd, "abc123");
+        type(reg, R.id.et_phone, phone);
+        type(reg, R.id.et_referPhone, ref.get("rPhone").getAsString());
+        click(reg.findViewById(R.id.btn_send));
+        Backend.waitFor(() -> text(reg.findViewById(R.id.btn_send)).contains("秒"));
+        click(reg.findViewById(R.id.btn_register));
+        assertEquals("短信验证码不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(reg.findViewById(R.id.btn_register).isEnabled());
+        type(reg, R.id.et_validateCode, Backend.start().smsCode(phone));
+        click(reg.findViewById(R.id.btn_register));
+        Backend.waitFor(reg::isFinishing);
+        assertEquals(phone, store.member(account).get("rPhone").getAsString());
     }
 
     @Test
