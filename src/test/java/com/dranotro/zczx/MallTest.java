@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.dranotro.zczx.mvp.model.bean.LocationBean;
 import com.dranotro.zczx.mvp.model.net.ShopsBean;
+import com.dranotro.zczx.mvp.model.net.ZConsumerSale;
 import com.dranotro.zczx.mvp.view.activity.GoodsDetailsActivity;
 import com.dranotro.zczx.mvp.view.activity.HomeActivity;
 import com.dranotro.zczx.mvp.view.activity.LocationMapActivity;
@@ -26,6 +27,7 @@ import com.dranotro.zczx.mvp.view.activity.NavigationActivity;
 import com.dranotro.zczx.mvp.view.activity.PhotoPageActivity;
 import com.dranotro.zczx.mvp.view.activity.SearchActivity;
 import com.dranotro.zczx.mvp.view.activity.ShopDetailsActivity;
+import com.dranotro.zczx.mvp.view.activity.SubmitOrderActivity;
 import com.dranotro.zczx.mvp.view.adapter.GoodsManageAdapter;
 import com.dranotro.zczx.mvp.view.adapter.Homefragmentadapter;
 import com.dranotro.zczx.mvp.view.custom_view.switch_city.SwitchCityActivity;
@@ -380,6 +382,57 @@ public class MallTest {
         String url = shadowOf((WebView) nav.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(url.startsWith("https://api.map.baidu.com/direction?origin=latlng:"));
         assertTrue(url.contains(URLEncoder.encode(sh.get("contactAdress").getAsString(), "UTF-8")));
+    }
+
+    @Test
+    public void checkoutAfterTheCartWasEmptiedQuotesTheNewGoodsDiscount() throws Exception {
+        JsonObject me = Backend.member(100);
+        Backend.login(me);
+        JsonObject sh = shop(Backend.member(0), "晋源茶社", "晋源区", "美食");
+        JsonObject tea = goods(sh, "绿茶", "10.00"), cake = goods(sh, "月饼", "20.00");
+        for (JsonObject g : new JsonObject[]{tea, cake}) {
+            String code = "ZK" + (++ids);
+            JsonObject dsc = new JsonObject();
+            dsc.addProperty("discontCode", code);
+            dsc.addProperty("merCode", sh.get("merCode").getAsString());
+            dsc.addProperty("scheme", g == tea ? "九折" : "八折");
+            dsc.addProperty("category", 0);
+            dsc.addProperty("applyCont", g == tea ? 90 : 80);
+            dsc.addProperty("appyDiscont", 70);
+            dsc.addProperty("atatus", 0);
+            store.discounts.put(code, dsc);
+            g.addProperty("discontCode", code);
+        }
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class);
+        open.putExtra("ShopsBean", new Gson().fromJson(sh, ShopsBean.class));
+        final ShopDetailsActivity d = Robolectric.buildActivity(ShopDetailsActivity.class, open).setup().get();
+        final RecyclerView rv = d.findViewById(R.id.recyclerView);
+        Backend.waitFor(() -> {
+            layout(rv);
+            return text(rv, "绿茶") != null && text(rv, "月饼") != null;
+        });
+        final TextView inCart = d.findViewById(R.id.tv_cart_num);
+        Backend.waitFor(() -> "0".equals(inCart.getText().toString()));
+        clickRow(rv, "绿茶", R.id.ib_add);
+        Backend.waitFor(() -> "1".equals(inCart.getText().toString()) && cartCount(me, tea) == 1);
+        d.findViewById(R.id.rl_cart).performClick();
+        final BottomSheetLayout sheet = d.findViewById(R.id.bottom_Sheet_Layout);
+        layout(sheet);
+        sheet.findViewById(R.id.clear).performClick();
+        Backend.waitFor(() -> !sheet.isSheetShowing() && "0".equals(inCart.getText().toString()));
+        clickRow(rv, "月饼", R.id.ib_add);
+        Backend.waitFor(() -> "1".equals(inCart.getText().toString()) && cartCount(me, cake) == 1);
+        d.findViewById(R.id.tv_to_payment).performClick();
+        final Intent[] toSubmit = new Intent[1];
+        Backend.waitFor(() -> { // the login's own start of HomeActivity may still be queued
+            for (Intent i = shadowOf(d).getNextStartedActivity(); i != null && toSubmit[0] == null; i = shadowOf(d).getNextStartedActivity()) {
+                if (SubmitOrderActivity.class.getName().equals(i.getComponent().getClassName())) toSubmit[0] = i;
+            }
+            return toSubmit[0] != null;
+        });
+        ZConsumerSale sale = (ZConsumerSale) toSubmit[0].getSerializableExtra("zConsumerSale");
+        assertEquals(cake.get("discontCode").getAsString(), sale.getDiscountCode());
+        assertEquals(0, new BigDecimal("4.00").compareTo(sale.getDiscountAmount()));
     }
 
     @Test
