@@ -219,6 +219,46 @@ public class TransferAndPayTest {
     }
 
     @Test
+    public void commissionToCashRefusesABareDecimalPoint() throws Exception {
+        JsonObject m = Backend.member(0);
+        m.addProperty("stockright", 50);
+        HomeActivity home = wallet(m);
+        grid(home, 1);
+        final CommissionActivity commission = Backend.next(home, CommissionActivity.class);
+        Backend.waitFor(() -> text(commission, R.id.tv_cash_balance).equals("佣金余额 ￥ 50.00"));
+        commission.findViewById(R.id.btn_transfer_to_cash).performClick();
+        TransferOutToCashActivity toCash = Backend.next(commission, TransferOutToCashActivity.class);
+        ((EditText) toCash.findViewById(R.id.et_input_money)).setText(".");
+        toCash.findViewById(R.id.btn_transfer_ok).performClick();
+        assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(toCash.isFinishing());
+    }
+
+    @Test
+    public void commissionToCashSendsNoPasswordAfterADigitIsDeleted() throws Exception {
+        JsonObject m = Backend.member(0);
+        m.addProperty("stockright", 50);
+        HomeActivity home = wallet(m);
+        grid(home, 1);
+        final CommissionActivity commission = Backend.next(home, CommissionActivity.class);
+        Backend.waitFor(() -> text(commission, R.id.tv_cash_balance).equals("佣金余额 ￥ 50.00"));
+        commission.findViewById(R.id.btn_transfer_to_cash).performClick();
+        TransferOutToCashActivity toCash = Backend.next(commission, TransferOutToCashActivity.class);
+        ((EditText) toCash.findViewById(R.id.et_input_money)).setText("20");
+        toCash.findViewById(R.id.btn_transfer_ok).performClick();
+        Dialog d = typePassword();
+        ViewGroup keys = d.findViewById(R.id.custom_key_board);
+        ViewGroup last = (ViewGroup) keys.getChildAt(keys.getChildCount() - 1);
+        for (int i = 0; i < last.getChildCount(); i++) {
+            if (((TextView) last.getChildAt(i)).getText().toString().equals("删除")) last.getChildAt(i).performClick();
+        }
+        d.findViewById(R.id.tv_ok).performClick();
+        Backend.waitFor(() -> "支付密码不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(toCash.isFinishing());
+        assertEquals(0, new BigDecimal("50").compareTo(m.get("stockright").getAsBigDecimal()));
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void recordsListByMonthPageAndOpenDetails() throws Exception {
         JsonObject m = Backend.member(0);
