@@ -218,6 +218,21 @@ public class WalletTest {
     }
 
     @Test
+    public void withdrawRefusesABareDecimalPoint() throws Exception {
+        JsonObject m = Backend.member(100);
+        m.addProperty("isIdentification", 0);
+        HomeActivity home = wallet(m);
+        ((GridView) home.findViewById(R.id.gridview)).performItemClick(null, 0, 0);
+        CashActivity cash = Backend.next(home, CashActivity.class);
+        cash.findViewById(R.id.btn_withdrawal).performClick();
+        WithdrawCashActivity w = Backend.next(cash, WithdrawCashActivity.class);
+        ((EditText) w.findViewById(R.id.et_money)).setText(".");
+        w.findViewById(R.id.btn_withdraw_cash).performClick();
+        assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
+        assertEquals(100, m.get("abalabce").getAsInt());
+    }
+
+    @Test
     public void modifyPayPasswordOldThenNew() throws Exception {
         JsonObject m = Backend.member(0);
         HomeActivity home = wallet(m);
