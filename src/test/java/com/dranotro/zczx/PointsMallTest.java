@@ -50,7 +50,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.TimeZone;
 
 import backend.Store;
@@ -212,6 +214,20 @@ public class PointsMallTest {
         assertNull(text(shown(mall, AllGoodsFragment.class).getView(), "保温杯"));
         mall.findViewById(R.id.rb_my).performClick();
         Backend.waitFor(() -> shown(mall, MyFragment.class) != null && shown(mall, MyFragment.class).getView().findViewById(R.id.ll_no_data).isShown());
+    }
+
+    @Test
+    public void mallHomeWithoutCategoriesStillShowsGoods() throws Exception {
+        login();
+        List<JsonObject> types = new ArrayList<>(store.pointTypes);
+        store.pointTypes.clear();
+        try {
+            final PointsMallActivity mall = mall();
+            final View root = mall.findViewById(R.id.mall_fragment_container);
+            Backend.waitFor(() -> text(root, "保温杯") != null);
+        } finally {
+            store.pointTypes.addAll(types);
+        }
     }
 
     @Test
