@@ -231,6 +231,19 @@ public class PointsMallTest {
     }
 
     @Test
+    public void allTabOfAMallOpenedLaterShowsAllGoods() throws Exception {
+        login();
+        final PointsMallActivity first = mall();
+        final View root = first.findViewById(R.id.mall_fragment_container);
+        Backend.waitFor(() -> text(root, "数码电器") != null);
+        click(row(text(root, "数码电器")));
+        Backend.waitFor(() -> shown(first, AllGoodsFragment.class) != null && text(shown(first, AllGoodsFragment.class).getView(), "蓝牙耳机") != null);
+        final PointsMallActivity second = mall();
+        second.findViewById(R.id.rb_all).performClick();
+        Backend.waitFor(() -> shown(second, AllGoodsFragment.class) != null && text(shown(second, AllGoodsFragment.class).getView(), "保温杯") != null);
+    }
+
+    @Test
     public void goodsDetailsShowPicturesAttributesAndSkuChoice() throws Exception {
         login();
         final PointsMallActivity mall = mall();
