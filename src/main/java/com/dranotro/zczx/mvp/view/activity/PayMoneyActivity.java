@@ -290,6 +290,7 @@ public class PayMoneyActivity extends BaseActivity implements
 	@Override
 	public void delete() {
 		mPasswordEditText.deleteLastPassword();
+		payPwd = null;
 	}
 	@Override
 	public void passwordFull(String pwd) {
