@@ -528,8 +528,8 @@ public class SelectRefundAddressActivity extends BaseActivity implements Custome
                 builder.dismiss();
             }
         });
-        // payPwd is set only by passwordFull, so before six digits are entered it is null and the
-        // title turns red. Example: a six-character payPwd passes, the refund is sent and a
+        // payPwd is set by passwordFull and cleared by delete, so without six digits entered it is
+        // null and the title turns red. Example: a six-character payPwd passes, the refund is sent and a
         // loading dialog replaces the keyboard.
         builder.setOnClickListener(R.id.tv_ok, new View.OnClickListener() {
             @Override
@@ -575,6 +575,7 @@ public class SelectRefundAddressActivity extends BaseActivity implements Custome
     @Override
     public void delete() {
         mPasswordEditText.deleteLastPassword();
+        payPwd = null;
     }
 
     /**
