@@ -316,6 +316,7 @@ public class SendOrderActivity extends BasePhotoSelectorAndCropAvtivity implemen
     @Override
     public void delete() {
         mPasswordEditText.deleteLastPassword();
+        payPwd = null;
     }
 
     @Override
