@@ -85,8 +85,8 @@ public class ExchangeIntegralActivity extends AppCompatActivity implements Custo
     private CustomerKeyboard mCustomerKeyboard;
     private PasswordEditText mPasswordEditText;
     /**
-     * Set only by passwordFull; the confirm button accepts it only when it is non-empty and
-     * exactly six characters long.
+     * Set by passwordFull and cleared by delete; the confirm button accepts it only when it is
+     * non-empty and exactly six characters long.
      */
     private String payPwd;// 完整的支付密码
     /**
@@ -309,6 +309,7 @@ public class ExchangeIntegralActivity extends AppCompatActivity implements Custo
     @Override
     public void delete() {
         mPasswordEditText.deleteLastPassword();
+        payPwd = null;
     }
 
     /**
