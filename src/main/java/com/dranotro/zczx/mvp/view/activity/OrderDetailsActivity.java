@@ -614,6 +614,7 @@ public class OrderDetailsActivity extends BaseActivity
     @Override
     public void delete() {
         mPasswordEditText.deleteLastPassword();
+        payPwd = null;
     }
 
 
