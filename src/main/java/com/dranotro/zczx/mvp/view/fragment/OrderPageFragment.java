@@ -741,6 +741,7 @@ public class OrderPageFragment extends BaseFragment implements CustomerKeyboard.
     @Override
     public void delete() {
         mPasswordEditText.deleteLastPassword();
+        payPwd = null;
     }
 
     /**
