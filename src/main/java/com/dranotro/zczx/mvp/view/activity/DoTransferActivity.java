@@ -168,13 +168,17 @@ public class DoTransferActivity extends BaseActivity implements CustomerKeyboard
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Parses through double and then truncates, e.g. "3.999" gives 3.99. An empty
-                // field or "0.00" goes to the else branch, where "0.00" is cleared and a toast
-                // asks for a valid amount.
+                // Parses through double and then truncates, e.g. "3.999" gives 3.99; a lone "."
+                // (already turned into "0." above) is skipped. An empty field or "0.00" goes to
+                // the else branch, where "0.00" is cleared and a toast asks for a valid amount.
                 if (StringUtils.isNotNull(s.toString().trim()) && !s.toString().trim().equals("0.00")) {
                     //金额已修改,处理逻辑 , 初始化money
-                    double m = Double.valueOf(s.toString().trim());
-                    money = BigDecimal.valueOf(m).setScale(2, BigDecimal.ROUND_DOWN);
+                    try {
+                        double m = Double.valueOf(s.toString().trim());
+                        money = BigDecimal.valueOf(m).setScale(2, BigDecimal.ROUND_DOWN);
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 } else {
                     if (StringUtils.isNotNull(s.toString().trim())) {
                         tvNumberMoney.setText("");
