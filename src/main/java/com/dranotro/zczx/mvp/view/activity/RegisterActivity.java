@@ -132,10 +132,10 @@ public class RegisterActivity extends BaseActivity {
     private String defaultDoubleCenter = "晋A001";
     private CommonDialog.Builder builder1 =null;
 
-    private Boolean tag = false;
-    private Boolean tag2 = false;
-    private Boolean tag3 = false;
-    private Boolean tag4 = false;
+    private Boolean accountChecked = false;
+    private Boolean phoneChecked = false;
+    private Boolean smsCodeChecked = false;
+    private Boolean doubleCenterLoaded = false;
 
     HashMap<String, Object> map = new HashMap<>();
     boolean temp = false;
@@ -518,7 +518,7 @@ public class RegisterActivity extends BaseActivity {
                         if (result != null && result instanceof Boolean) {
                             if ((Boolean) result) {
                                 //没注册
-                                tag = true;
+                                accountChecked = true;
                                 LogUtil.d("用户名验证通过");
                                 zMember.setmAccount(mAccount);
                                 if (StringUtils.isNotNull(rPhone))
@@ -537,7 +537,7 @@ public class RegisterActivity extends BaseActivity {
 
                     @Override
                     protected void onNoPass(String msg) throws Exception {
-                        tag = false;
+                        accountChecked = false;
                         btnRegister.setEnabled(true);
                         ToastUtils.showShortToast(RegisterActivity.this, msg);
                     }
@@ -550,7 +550,7 @@ public class RegisterActivity extends BaseActivity {
                             ToastUtils.showShortToast(RegisterActivity.this, "请求服务器失败,请稍候重试");
                         }
                         e.printStackTrace();
-                        tag = false;
+                        accountChecked = false;
                         btnRegister.setEnabled(true);
                     }
                 });
@@ -573,7 +573,7 @@ public class RegisterActivity extends BaseActivity {
                     protected void onSuccees(Object result) throws Exception {
                         if (result != null && result instanceof Boolean) {
                             if ((Boolean) result) {
-                                tag2 = true;
+                                phoneChecked = true;
                                 LogUtil.d("注册手机号验证通过");
 
                                 zMember.setrPhone(info);
@@ -592,7 +592,7 @@ public class RegisterActivity extends BaseActivity {
 
                     @Override
                     protected void onNoPass(String msg) throws Exception {
-                        tag2 = false;
+                        phoneChecked = false;
                         btnRegister.setEnabled(true);
                         ToastUtils.showShortToast(RegisterActivity.this, msg);
                     }
@@ -605,7 +605,7 @@ public class RegisterActivity extends BaseActivity {
                             ToastUtils.showShortToast(RegisterActivity.this, "请求服务器失败,请稍候重试");
                         }
                         e.printStackTrace();
-                        tag2 = false;
+                        phoneChecked = false;
                         btnRegister.setEnabled(true);
                     }
                 });
@@ -626,7 +626,7 @@ public class RegisterActivity extends BaseActivity {
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     protected void onSuccees(Object result) throws Exception {
-                        tag3 = true;
+                        smsCodeChecked = true;
                         LogUtil.d("验证码验证通过");
                         LogUtil.d(area);
                         if (StringUtils.isNotNull(referPhone) && Validator.isMobile(referPhone)) {
@@ -638,7 +638,7 @@ public class RegisterActivity extends BaseActivity {
 
                     @Override
                     protected void onNoPass(String msg) throws Exception {
-                        tag3 = false;
+                        smsCodeChecked = false;
                         btnRegister.setEnabled(true);
                         ToastUtils.showShortToast(RegisterActivity.this, msg);
                     }
@@ -651,7 +651,7 @@ public class RegisterActivity extends BaseActivity {
                             ToastUtils.showShortToast(RegisterActivity.this, "请求服务器失败,请稍候重试");
                         }
                         e.printStackTrace();
-                        tag3 = false;
+                        smsCodeChecked = false;
                         btnRegister.setEnabled(true);
                     }
                 });
@@ -708,14 +708,14 @@ public class RegisterActivity extends BaseActivity {
 
                     @Override
                     protected void onNoPass(String msg) throws Exception {
-                        tag4 = false;
+                        doubleCenterLoaded = false;
                         btnRegister.setEnabled(true);
                         ToastUtils.showShortToast(RegisterActivity.this, "获取双创中心失败");
                     }
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-                        tag4 = false;
+                        doubleCenterLoaded = false;
                         btnRegister.setEnabled(true);
                         if (isNetWorkError) {
                             ToastUtils.showShortToast(RegisterActivity.this, "网络不给力,请稍候重试");
@@ -770,14 +770,14 @@ public class RegisterActivity extends BaseActivity {
 
                     @Override
                     protected void onNoPass(String msg) throws Exception {
-                        tag4 = false;
+                        doubleCenterLoaded = false;
                         LogUtil.d(msg);
                         btnRegister.setEnabled(true);
                     }
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-                        tag4 = false;
+                        doubleCenterLoaded = false;
                         btnRegister.setEnabled(true);
                         if (isNetWorkError) {
                             ToastUtils.showShortToast(RegisterActivity.this, "网络不给力,请稍候重试");
