@@ -365,7 +365,7 @@ public class ShopsettingActivity extends BaseActivity {
     public void onSuccess2(String token) {
         try {
             saveToken(token);
-            b1 = true;
+            nameSaved = true;
             ToastUtils.showShort("商家名称修改成功");
             shopsBean.setSogoName(sogoName);
             SharedPreferencesUtils.saveObject(this, "shopsBean", shopsBean);
@@ -378,13 +378,13 @@ public class ShopsettingActivity extends BaseActivity {
         }
     }
 
-    boolean b1 = false;
-    boolean b2 = false;
-    boolean b3 = false;
+    boolean nameSaved = false;
+    boolean phoneSaved = false;
+    boolean areaSaved = false;
 
     public void onSuccess3(String token) {
         saveToken(token);
-        b2 = true;
+        phoneSaved = true;
         ToastUtils.showShort("联系电话修改成功");
         LogUtil.d(linkTel.replace(" ", ""));
         // Spaces are removed and the text is parsed as a Long, so a leading zero is dropped again:
@@ -396,7 +396,7 @@ public class ShopsettingActivity extends BaseActivity {
 
     public void onSuccess4(String token) {
         saveToken(token);
-        b3 = true;
+        areaSaved = true;
         ToastUtils.showShort("经营领域修改成功");
         // serviceArea holds the item picked in the popup list.
         shopsBean.setServiceArea(serviceArea);
