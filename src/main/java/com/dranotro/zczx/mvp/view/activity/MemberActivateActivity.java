@@ -1,8 +1,8 @@
 /*
  * Lets a logged-in member switch between the ordinary and promoted activation tabs and activate
- * the promoted tier with a six-digit pay password. The selected tab lives in temp: onResume sets
+ * the promoted tier with a six-digit pay password. The selected tab lives in activateType: onResume sets
  * it and each tab click sets it. changeActivateMemberState then redraws the tabs and the action
- * button from temp and the cached member, or sends the user to LoginActivity if the session fields
+ * button from activateType and the cached member, or sends the user to LoginActivity if the session fields
  * are missing. The action button opens a bottom dialog whose custom keyboard feeds digits into the
  * password field. passwordFull records the password, and confirming calls presenter.activateMember
  * with trade type 0 or 100. The result callbacks reset the button, and on success they update the
@@ -68,7 +68,7 @@ public class MemberActivateActivity extends BaseActivity implements CustomerKeyb
     TextView tvCommonContent;
     @BindView(R.id.tv_promote_content)
     TextView tvPromoteContent;
-    private int temp = 0;//0：代表普通用户激活,1：代表推广用户激活
+    private int activateType = 0;//0：代表普通用户激活,1：代表推广用户激活
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -83,10 +83,10 @@ public class MemberActivateActivity extends BaseActivity implements CustomerKeyb
     @Override
     protected void onResume() {
         super.onResume();
-        // temp is reset to 1 on every resume, so the promoted tab is selected whenever the screen
+        // activateType is reset to 1 on every resume, so the promoted tab is selected whenever the screen
         // returns, even if the ordinary tab was chosen before leaving.
-        temp = 1;
-        changeActivateMemberState(temp);
+        activateType = 1;
+        changeActivateMemberState(activateType);
     }
 
     @OnClick({R.id.toolbar_back, R.id.tv_common, R.id.tv_promote, R.id.btn_recharge})
@@ -96,12 +96,12 @@ public class MemberActivateActivity extends BaseActivity implements CustomerKeyb
                 finish();
                 break;
             case R.id.tv_common:
-                temp = 0;
-                changeActivateMemberState(temp);
+                activateType = 0;
+                changeActivateMemberState(activateType);
                 break;
             case R.id.tv_promote:
-                temp = 1;
-                changeActivateMemberState(temp);
+                activateType = 1;
+                changeActivateMemberState(activateType);
                 break;
             case R.id.btn_recharge:
                 //登录状态有效时弹出支付密码框,否则重新登录
@@ -146,9 +146,9 @@ public class MemberActivateActivity extends BaseActivity implements CustomerKeyb
                     btnRecharge.setEnabled(false);
                     btnRecharge.setText("正在激活,请稍候...");
                     // 交易类型(100:推广用户激活 0:普通用户激活)
-                    if (temp == 0) {
+                    if (activateType == 0) {
                         presenter.activateMember(zMember.getmNumber(),token, 0, payPassword);
-                    } else if (temp == 1) {
+                    } else if (activateType == 1) {
                         presenter.activateMember(zMember.getmNumber(),token, 100, payPassword);
                     }
                 } else {
