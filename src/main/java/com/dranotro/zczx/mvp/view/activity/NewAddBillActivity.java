@@ -64,7 +64,7 @@ public class NewAddBillActivity extends BaseActivity {
     @BindView(R.id.add_bank) ImageView addBank;
     @BindView(R.id.recyclerView) RecyclerView recyclerView;
     private int type = 0;
-    private int temp = 0;
+    private int billType = 0;
     private Intent intent;
     private Intent IN;
     private ZDiscount zDiscount = null;
@@ -79,8 +79,8 @@ public class NewAddBillActivity extends BaseActivity {
             .inject(this);
 
 
-        temp = getIntent().getIntExtra("type", 0);
-        if (temp == 1) {
+        billType = getIntent().getIntExtra("type", 0);
+        if (billType == 1) {
             toolbarTitle.setText("选择商品折扣");
             intent = new Intent();
             intent.putExtra("ZDiscount",zDiscount);
@@ -119,7 +119,7 @@ public class NewAddBillActivity extends BaseActivity {
                     zDiscount = discounts.get(position);
                     LogUtil.d(zDiscount.toString());
                     if (zDiscount.getCategory() == 0) {
-                        if (temp == 1) {
+                        if (billType == 1) {
                             intent.putExtra("ZDiscount",zDiscount);
                             NewAddBillActivity.this.setResult(0,intent);
                             finish();
@@ -172,7 +172,7 @@ public class NewAddBillActivity extends BaseActivity {
     private void loadMore(String merCode) {
         try {
             LogUtil.d("获取数据");
-            if (temp == 1) {
+            if (billType == 1) {
                 presenter.getGoodsDiscounts(merCode, 0);
             } else {
                 presenter.getDiscountData(merCode, 0);
