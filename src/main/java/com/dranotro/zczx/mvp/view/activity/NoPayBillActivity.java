@@ -128,7 +128,7 @@ public class NoPayBillActivity extends BaseActivity {
      */
     private BigDecimal assingAmount = BigDecimal.valueOf(0);
 
-    HashMap<String, Object> map1 = new HashMap<>();
+    HashMap<String, Object> billParams = new HashMap<>();
     private Map<String, Object> map;
     private Integer category = 0;
 
@@ -249,10 +249,10 @@ public class NoPayBillActivity extends BaseActivity {
                             if (StringUtils.isNotNull(result)) {
                                 if (null != zMember && isLogin && StringUtils.isNotNull(token)) {
                                     LogUtil.d(result);
-                                    if (StringUtils.isNotNull(result) && map1 != null) {
-                                        map1.put("xNumber", result.trim());
-                                        LogUtil.d("map1 = " + map1.toString());
-                                        presenter.dealNoPayBill(map1);
+                                    if (StringUtils.isNotNull(result) && billParams != null) {
+                                        billParams.put("xNumber", result.trim());
+                                        LogUtil.d("billParams = " + billParams.toString());
+                                        presenter.dealNoPayBill(billParams);
                                     }
                                     dialog = new ProgressDialog(this);
                                     dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -323,20 +323,20 @@ public class NoPayBillActivity extends BaseActivity {
             tvConsumeNickname.setText(zConsumerSale.getDiscountCode());
             tvDiscontName.setText(zConsumerSale.getScheme());
 
-            map1.put("sogoName", sogoName);
-            map1.put("discountAmount", zConsumerSale.getDiscountAmount());
-            map1.put("oriAmount", zConsumerSale.getOriAmount());
-            map1.put("realityDiscont", realityDiscont);
-            map1.put("reaDiscon", reaDiscon);
-            map1.put("assingAmount", assingAmount);
-            map1.put("closingAmount", closingAmount);
-            map1.put("saleCode", zConsumerSale.getSaleCode());
-            map1.put("mNumber", zMember.getmNumber());
-            map1.put("merCode", zConsumerSale.getMerCode());
-            map1.put("scheme", zConsumerSale.getScheme());
-            map1.put("discontCode", zConsumerSale.getDiscountCode());
-            map1.put("token", token);
-            map1.put("category", String.valueOf(category));
+            billParams.put("sogoName", sogoName);
+            billParams.put("discountAmount", zConsumerSale.getDiscountAmount());
+            billParams.put("oriAmount", zConsumerSale.getOriAmount());
+            billParams.put("realityDiscont", realityDiscont);
+            billParams.put("reaDiscon", reaDiscon);
+            billParams.put("assingAmount", assingAmount);
+            billParams.put("closingAmount", closingAmount);
+            billParams.put("saleCode", zConsumerSale.getSaleCode());
+            billParams.put("mNumber", zMember.getmNumber());
+            billParams.put("merCode", zConsumerSale.getMerCode());
+            billParams.put("scheme", zConsumerSale.getScheme());
+            billParams.put("discontCode", zConsumerSale.getDiscountCode());
+            billParams.put("token", token);
+            billParams.put("category", String.valueOf(category));
 
         } else {
             finish();
