@@ -144,7 +144,7 @@ public class SubmitOrderActivity extends BaseActivity {
     /**
      * Extra key/value data from the sale record, scanned in goPayOrder for the shop name and icon.
      */
-    private Map<String, Object> map0 = null;
+    private Map<String, Object> saleMap = null;
     /**
      * Reused across goPayOrder calls, so each call overwrites the same keys rather than starting
      * from an empty map.
@@ -630,12 +630,12 @@ public class SubmitOrderActivity extends BaseActivity {
         try {
             if (zConsumerSale != null) {
 
-                map0 = zConsumerSale.getMap();
-                if (map0 != null && map0.size() > 0) {
+                saleMap = zConsumerSale.getMap();
+                if (saleMap != null && saleMap.size() > 0) {
 
                     // Only the sogoIcon and sogoName keys are kept. A null key or value throws on
                     // toString, is caught, and leaves the screen open.
-                    for (Map.Entry<String, Object> entry : map0.entrySet()) {           //通过entrySet()遍历key和value
+                    for (Map.Entry<String, Object> entry : saleMap.entrySet()) {           //通过entrySet()遍历key和value
                         String key = entry.getKey().toString();              //获取键
                         String value = entry.getValue().toString();          //获取值
                         LogUtil.d("key=" + key + " value=" + value);
