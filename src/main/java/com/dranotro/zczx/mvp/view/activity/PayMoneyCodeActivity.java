@@ -83,7 +83,7 @@ public class PayMoneyCodeActivity extends BaseActivity {
      * Set to true only inside the Glide callback and never reset, so after one logo load, later
      * initData calls skip the plain code and rely on the callback alone.
      */
-    private boolean ispho = false;
+    private boolean logoLoaded = false;
     @BindView(R.id.erweima_iv)
     ImageView erweima_iv;
     @BindView(R.id.money_bt)
@@ -210,7 +210,7 @@ public class PayMoneyCodeActivity extends BaseActivity {
                 Glide.with(this).load(image).asBitmap().into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                        ispho = true;
+                        logoLoaded = true;
                         if (type == 2) {
                             success = ZXingUtil.createQRImage(PayMoneyCodeActivity.this, "phone=" + zMember.getrPhone(), 600, 600, resource, filePath);
                         } else if (type == 1) {
@@ -252,7 +252,7 @@ public class PayMoneyCodeActivity extends BaseActivity {
             }
             // Produces the code without a logo (null bitmap) whenever no logo has loaded so far,
             // so the screen shows something before, or without, the Glide result.
-            if (!ispho) {
+            if (!logoLoaded) {
                 LogUtil.d("type = " + type);
                 if (type == 2) {
                     LogUtil.d("生成邀请好友二维码");
