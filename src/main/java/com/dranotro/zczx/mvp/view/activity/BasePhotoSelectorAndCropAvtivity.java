@@ -170,9 +170,9 @@ public class BasePhotoSelectorAndCropAvtivity extends BaseActivity {
 
 
         uCrop.withOptions(options);
-        // The crop result comes back to the activity's onActivityResult with request code 69, and
-        // UCrop.getOutput reads the cropped URI from it.
-        uCrop.start(activity, 69);
+        // The crop result comes back to the activity's onActivityResult with request code
+        // UCrop.REQUEST_CROP, and UCrop.getOutput reads the cropped URI from it.
+        uCrop.start(activity, UCrop.REQUEST_CROP);
 
     }
     @Override

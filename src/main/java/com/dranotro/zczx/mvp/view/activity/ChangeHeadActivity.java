@@ -170,7 +170,7 @@ public class ChangeHeadActivity extends BasePhotoSelectorAndCropAvtivity {
                     break;
                 // Crop result: UCrop.getOutput reads the cropped file's Uri from the returned
                 // intent, and that file's path becomes the upload source.
-                case 69:
+                case UCrop.REQUEST_CROP:
                     try {
                         final Uri resultUri = UCrop.getOutput(data);
                         if (resultUri != null) {
