@@ -151,22 +151,22 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void setHomeClick(HomeFragment homeFragment) {
-                homeFragment.setOnButtonClick(new HomeFragment.OnButtonClick() {
-                    @Override
-                    public void onClick(View view, String content) {
-                        // A new shop fragment opens on the clicked category; the old one goes.
-                        if (fragments[1] != null) {
-                            getSupportFragmentManager().beginTransaction().remove(fragments[1]).commitAllowingStateLoss();
-                        }
-                        fragments[1] = ShopFragment.newInstance(content);
-                        showTab(1);
-                        bottomNavigationBar.selectTab(1, false);
-                    }
+        homeFragment.setOnButtonClick(new HomeFragment.OnButtonClick() {
+            @Override
+            public void onClick(View view, String content) {
+                // A new shop fragment opens on the clicked category; the old one goes.
+                if (fragments[1] != null) {
+                    getSupportFragmentManager().beginTransaction().remove(fragments[1]).commitAllowingStateLoss();
+                }
+                fragments[1] = ShopFragment.newInstance(content);
+                showTab(1);
+                bottomNavigationBar.selectTab(1, false);
+            }
 
-                    @Override
-                    public void onClick(View view, int id) {
-                    }
-                });
+            @Override
+            public void onClick(View view, int id) {
+            }
+        });
     }
 
     /**
