@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The account jobs of issue 9, each driven from HomeActivity through the app's screens. */
+/** The account flows, each driven from HomeActivity through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     static Store store;

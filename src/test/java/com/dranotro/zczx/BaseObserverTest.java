@@ -24,9 +24,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * BaseObserver's session rule (issue 3) as a screen meets it: a refusal whose msg holds "token" sends
+ * BaseObserver's session rule as a screen meets it: a refusal whose msg holds "token" sends
  * the user to LoginActivity with isLogin=false, which drops the stored session. (200 → onSuccees and
- * 300+ → onNoPass are met by every job test, e.g. AccountTest's wrong password.)
+ * 300+ → onNoPass are met by every flow test, e.g. AccountTest's wrong password.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseObserverTest {

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The mall's order jobs (issue 12, jobs 5-8), driven through the app's screens against the stand-in. */
+/** The mall's order flows, driven through the app's screens against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MallOrderTest {
     static final String HOME = "山西省太原市小店区 长风街1号", SHOP = "山西省太原市迎泽区 柳巷2号";
@@ -314,7 +314,7 @@ public class MallOrderTest {
         return o;
     }
 
-    /** The seller's open shop with a discount and one goods at 50 yuan (what the shop jobs make). */
+    /** The seller's open shop with a discount and one goods at 50 yuan (what the shop tests make). */
     static JsonObject shopWithGoods(JsonObject seller) {
         String merCode = "SHP" + (++seq), discount = "ZKP" + (++seq), mNumber = s(seller, "mNumber");
         store().shops.put(merCode, json("merCode", merCode, "mNumber", mNumber, "qNumber", mNumber, "sogoName", "测试小店",

@@ -61,7 +61,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 12, the mall as a buyer drives it from HomeActivity against the backend stand-in: the home tab,
+ * The mall as a buyer drives it from HomeActivity against the backend stand-in: the home tab,
  * the shop tab and search, shop details with the cart and the route page, goods details with photos.
  * Shops and goods are put in the stand-in's store; the position is the one an earlier run saved.
  */

@@ -62,7 +62,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The points-mall jobs of issue 13, each driven from the app's screens against the stand-in. */
+/** The points-mall flows, each driven from the app's screens against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsMallTest {
     private static final SimpleDateFormat DAY = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -184,7 +184,7 @@ public class PointsMallTest {
         throw new AssertionError(name);
     }
 
-    // ---- jobs ----
+    // ---- flows ----
 
     @Test
     public void mallHomePagesGoodsCategoryShowsItsGoodsAndMyTabShowsNoOrdersYet() throws Exception {

@@ -60,7 +60,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11, jobs 1-4: applying for a shop, the shop hub, shop settings, goods. */
+/** Applying for a shop, the shop hub, shop settings, goods. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopApplyTest {
     private static Store store;
@@ -89,7 +89,7 @@ public class ShopApplyTest {
         waitFor(() -> shadowOf(c.get()).peekNextStartedActivity() != null);
     }
 
-    /** A member with an approved, open shop (seeded: applying is job 1), in the shop hub. */
+    /** A member with an approved, open shop (seeded: applying is tested on its own), in the shop hub. */
     private static SogoActivity hub(JsonObject m, String name) throws Exception {
         m.addProperty("isBussiness", 0);
         shop(m, name);
@@ -437,7 +437,7 @@ public class ShopApplyTest {
         gc.pause().resume();
         nextPage(rv); // all rows, so that no page is still on its way when the list reloads
         tap(rv, 0);
-        int first = (Integer) ((com.dranotro.zczx.mvp.model.net.Goods) list(rv).getData().get(0)).getId();
+        int first = ((com.dranotro.zczx.mvp.model.net.Goods) list(rv).getData().get(0)).getId();
         click(ShadowDialog.getLatestDialog(), R.id.ll_sold_out_goods);
         waitFor(() -> "商品下架成功".equals(toast()));
         assertEquals(0, store.goods.get(first).get("zSave").getAsInt());

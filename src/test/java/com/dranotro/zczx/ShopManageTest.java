@@ -55,7 +55,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11, jobs 5-8: goods classes, discounts, branch shops and child accounts, bills. */
+/** Goods classes, discounts, branch shops and child accounts, bills. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopManageTest {
     private static Store store;
@@ -65,7 +65,7 @@ public class ShopManageTest {
         store = Backend.start().store;
     }
 
-    /** A promoter with an approved, open shop (applying is another test's job), logged in, in the shop hub. */
+    /** A promoter with an approved, open shop (applying is another test's flow), logged in, in the shop hub. */
     private static SogoActivity hub(JsonObject m) throws Exception {
         m.addProperty("isSpreadMan", 0);
         m.addProperty("isBussiness", 0);
@@ -287,7 +287,7 @@ public class ShopManageTest {
         assertEquals("654321", child.get("mPassword").getAsString());
         assertEquals(0, m.get("haveChildAccount").getAsInt());
 
-        // the child account applies for its branch shop (another test's job); the branch list then shows it
+        // the child account applies for its branch shop (another test's flow); the branch list then shows it
         JsonObject sh = store.shops.get("SH" + m.get("mNumber").getAsString()).deepCopy();
         sh.addProperty("merCode", "SH" + child.get("mNumber").getAsString());
         sh.addProperty("mNumber", child.get("mNumber").getAsString());

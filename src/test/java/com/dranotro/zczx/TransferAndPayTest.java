@@ -59,7 +59,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10, jobs 6-10: transfer, commission and points, records, pay code, scan and pay. */
+/** Transfer, commission and points, records, pay code, scan and pay. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferAndPayTest {
     private static final SimpleDateFormat DAY = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

@@ -36,7 +36,7 @@ import backend.Store;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10, jobs 1-5: wallet tab, cash and top-up, bank cards, withdraw, payment password. */
+/** Wallet tab, cash and top-up, bank cards, withdraw, payment password. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private static Store store;
