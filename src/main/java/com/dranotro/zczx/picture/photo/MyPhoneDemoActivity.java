@@ -15,7 +15,7 @@ public class MyPhoneDemoActivity extends AppCompatActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.my_phone_demo);
-        img_photo = (CircleImageview) findViewById(R.id.img_main);
+        img_photo = findViewById(R.id.img_main);
         img_photo.setOnClickListener(this);
     }
 

@@ -401,7 +401,7 @@ public class CreateOrderActivty extends BaseActivity implements ViewTreeObserver
                             presenter.doPay(body);
                         }
                     } else {
-                        TextView view1 = (TextView) builder.getView(R.id.cus_pwd_title);
+                        TextView view1 = builder.getView(R.id.cus_pwd_title);
                         view1.setTextColor(Color.parseColor("#ff0000"));
                         view1.setText("请输入6位支付密码");
                     }
@@ -414,9 +414,9 @@ public class CreateOrderActivty extends BaseActivity implements ViewTreeObserver
         // The keyboard and password field are taken from the dialog only after create().show(),
         // and this activity is registered as the listener on both.
         builder.create().show();
-        mCustomerKeyboard = (CustomerKeyboard) builder.getView(R.id.custom_key_board);
+        mCustomerKeyboard = builder.getView(R.id.custom_key_board);
         mCustomerKeyboard.setOnCustomerKeyboardClickListener(this);
-        mPasswordEditText = (PasswordEditText) builder.getView(R.id.password_edit_text);
+        mPasswordEditText = builder.getView(R.id.password_edit_text);
         mPasswordEditText.setOnPasswordFullListener(this);
     }
 
@@ -435,7 +435,7 @@ public class CreateOrderActivty extends BaseActivity implements ViewTreeObserver
     public void passwordFull(String passowrd) {
         payPwd = passowrd;
         if (builder != null) {
-            TextView view = (TextView) builder.getView(R.id.tv_ok);
+            TextView view = builder.getView(R.id.tv_ok);
             view.setVisibility(View.VISIBLE);
             view.setText("确定");
             view.setTextColor(Color.parseColor("#333333"));

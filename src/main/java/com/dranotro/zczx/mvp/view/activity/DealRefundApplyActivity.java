@@ -616,7 +616,7 @@ public class DealRefundApplyActivity extends BaseActivity implements CustomerKey
                         builder.dismiss();
                         showLoadingDialog("正在退款给买家...");//等待退款给买家
                     } else {
-                        TextView title = (TextView) builder.getView(R.id.cus_pwd_title);
+                        TextView title = builder.getView(R.id.cus_pwd_title);
                         title.setTextColor(Color.parseColor("#ff0000"));
                         title.setText("请输入6位支付密码");
                     }
@@ -628,9 +628,9 @@ public class DealRefundApplyActivity extends BaseActivity implements CustomerKey
         builder.create().show();
 
         // 设置自定义键盘监听
-        mCustomerKeyboard = (CustomerKeyboard) builder.getView(R.id.custom_key_board);
+        mCustomerKeyboard = builder.getView(R.id.custom_key_board);
         mCustomerKeyboard.setOnCustomerKeyboardClickListener(this);
-        mPasswordEditText = (PasswordEditText) builder.getView(R.id.password_edit_text);
+        mPasswordEditText = builder.getView(R.id.password_edit_text);
         mPasswordEditText.setOnPasswordFullListener(this);
     }
 
@@ -653,7 +653,7 @@ public class DealRefundApplyActivity extends BaseActivity implements CustomerKey
         // is revealed with dark text so the payout can be confirmed.
         payPwd = password;
         if (builder != null) {
-            TextView tv_ok = (TextView) builder.getView(R.id.tv_ok);
+            TextView tv_ok = builder.getView(R.id.tv_ok);
             tv_ok.setVisibility(View.VISIBLE);
             tv_ok.setText("确定");
             tv_ok.setTextColor(Color.parseColor("#333333"));

@@ -287,7 +287,7 @@ public class DoTransferActivity extends BaseActivity implements CustomerKeyboard
                 // payPwd is null until passwordFull has run, so pressing OK first only turns the
                 // title red with a prompt.
                 if (!StringUtils.isNotNull(payPwd)) {
-                    TextView title = (TextView) builder.getView(R.id.cus_pwd_title);
+                    TextView title = builder.getView(R.id.cus_pwd_title);
                     title.setTextColor(Color.parseColor("#ff0000"));
                     title.setText("请输入6位支付密码");
                     return;
@@ -300,16 +300,16 @@ public class DoTransferActivity extends BaseActivity implements CustomerKeyboard
                         presenter.doTransfer(zMember.getmNumber(), money.setScale(4, BigDecimal.ROUND_DOWN), zMember1.getmNumber(), payPwd, token);
                     }
                 } else {
-                    TextView title = (TextView) builder.getView(R.id.cus_pwd_title);
+                    TextView title = builder.getView(R.id.cus_pwd_title);
                     title.setTextColor(Color.parseColor("#ff0000"));
                     title.setText("请输入6位支付密码");
                 }
             }
         });
         builder.create().show();
-        mCustomerKeyboard = (CustomerKeyboard) builder.getView(R.id.custom_key_board);
+        mCustomerKeyboard = builder.getView(R.id.custom_key_board);
         mCustomerKeyboard.setOnCustomerKeyboardClickListener(this);
-        mPasswordEditText = (PasswordEditText) builder.getView(R.id.password_edit_text);
+        mPasswordEditText = builder.getView(R.id.password_edit_text);
         mPasswordEditText.setOnPasswordFullListener(this);
     }
 
@@ -336,7 +336,7 @@ public class DoTransferActivity extends BaseActivity implements CustomerKeyboard
     public void passwordFull(String password) {
         payPwd = password;
         if (builder != null) {
-            TextView tvOk = (TextView) builder.getView(R.id.tv_ok);
+            TextView tvOk = builder.getView(R.id.tv_ok);
             tvOk.setVisibility(View.VISIBLE);
             tvOk.setText("确定");
             tvOk.setTextColor(Color.parseColor("#333333"));

@@ -271,7 +271,7 @@ public class ExchangeIntegralActivity extends AppCompatActivity implements Custo
                             presenter.doExChange(Integer.valueOf(integralAccountId), Integer.valueOf(etMoney.getText().toString().trim()), payPwd);
                         }
                     } else {
-                        TextView cus_pwd_title = (TextView) builder.getView(R.id.cus_pwd_title);
+                        TextView cus_pwd_title = builder.getView(R.id.cus_pwd_title);
                         cus_pwd_title.setTextColor(Color.parseColor("#ff0000"));
                         cus_pwd_title.setText("请输入6位支付密码");
                     }
@@ -285,9 +285,9 @@ public class ExchangeIntegralActivity extends AppCompatActivity implements Custo
         builder.create().show();
         // The keyboard and password field are taken from the dialog after it is shown and wired to
         // this activity's callbacks.
-        mCustomerKeyboard = (CustomerKeyboard) builder.getView(R.id.custom_key_board);
+        mCustomerKeyboard = builder.getView(R.id.custom_key_board);
         mCustomerKeyboard.setOnCustomerKeyboardClickListener(ExchangeIntegralActivity.this);
-        mPasswordEditText = (PasswordEditText) builder.getView(R.id.password_edit_text);
+        mPasswordEditText = builder.getView(R.id.password_edit_text);
         mPasswordEditText.setOnPasswordFullListener(ExchangeIntegralActivity.this);
     }
 
@@ -322,7 +322,7 @@ public class ExchangeIntegralActivity extends AppCompatActivity implements Custo
         // Shows and labels the confirm button only now; until then payPwd keeps any earlier value.
         payPwd = passwordText;
         if (builder != null) {
-            TextView tvOk = (TextView) builder.getView(R.id.tv_ok);
+            TextView tvOk = builder.getView(R.id.tv_ok);
             tvOk.setVisibility(View.VISIBLE);
             tvOk.setText("确定");
             tvOk.setTextColor(Color.parseColor("#333333"));

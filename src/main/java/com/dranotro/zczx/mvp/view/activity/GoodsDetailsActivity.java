@@ -185,7 +185,7 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnClickLi
             }
 
             if (bottomSheetLayout == null) {
-                bottomSheetLayout = (BottomSheetLayout) findViewById(R.id.bottomSheetLayout);
+                bottomSheetLayout = findViewById(R.id.bottomSheetLayout);
             }
             map = new HashMap<>();
             map.put("mNumber", zMember.getmNumber());
@@ -406,11 +406,11 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnClickLi
         View sheetView =
                 LayoutInflater.from(this).inflate(R.layout.layout_bottom_sheet, (ViewGroup) getWindow().getDecorView(), false);
         if (rvSelected == null) {
-            rvSelected = (RecyclerView) sheetView.findViewById(R.id.bottom_recyclerView);
+            rvSelected = sheetView.findViewById(R.id.bottom_recyclerView);
         }
         rvSelected.setLayoutManager(new LinearLayoutManager(this));
-        TextView clearButton = (TextView) sheetView.findViewById(R.id.clear);
-        TextView closeView = (TextView) sheetView.findViewById(R.id.tv_close);
+        TextView clearButton = sheetView.findViewById(R.id.clear);
+        TextView closeView = sheetView.findViewById(R.id.tv_close);
         if (selectAdapter == null) {
             if (selectedList != null) {
                 selectAdapter = new SelectAdapter(this, selectedList);

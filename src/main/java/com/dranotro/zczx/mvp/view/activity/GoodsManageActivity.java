@@ -498,7 +498,7 @@ public class GoodsManageActivity extends BaseActivity {
         if (imageView != null) {
             imageView = null;
         }
-        imageView = (ImageView) bigDialog.findViewById(R.id.imageview_head_big);
+        imageView = bigDialog.findViewById(R.id.imageview_head_big);
         Glide.with(this).load(url).error(R.drawable.default_shop_logo).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .crossFade(200).into(imageView);
         bigDialog.setCanceledOnTouchOutside(true);

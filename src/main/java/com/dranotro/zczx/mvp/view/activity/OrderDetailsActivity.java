@@ -586,7 +586,7 @@ public class OrderDetailsActivity extends BaseActivity
             @Override
             public void onClick(View v) {
                 if (!StringUtils.isNotNull(payPwd) || payPwd.length() != 6) {
-                    TextView tvTitle = (TextView) builder.getView(R.id.cus_pwd_title);
+                    TextView tvTitle = builder.getView(R.id.cus_pwd_title);
                     tvTitle.setTextColor(Color.parseColor("#ff0000"));
                     tvTitle.setText("请输入6位支付密码");
                 } else {
@@ -599,10 +599,10 @@ public class OrderDetailsActivity extends BaseActivity
         builder.create().show();
 
         //  弹键盘
-        mCustomerKeyboard = (CustomerKeyboard) builder.getView(R.id.custom_key_board);
+        mCustomerKeyboard = builder.getView(R.id.custom_key_board);
         mCustomerKeyboard.setOnCustomerKeyboardClickListener(this);
 
-        mPasswordEditText = (PasswordEditText) builder.getView(R.id.password_edit_text);
+        mPasswordEditText = builder.getView(R.id.password_edit_text);
         mPasswordEditText.setOnPasswordFullListener(this);
     }
 
@@ -670,7 +670,7 @@ public class OrderDetailsActivity extends BaseActivity
     public void passwordFull(String payPwd) {
         this.payPwd = payPwd;
         if (builder != null) {
-            TextView tvOK = (TextView) builder.getView(R.id.tv_ok);
+            TextView tvOK = builder.getView(R.id.tv_ok);
             tvOK.setVisibility(View.VISIBLE);
             tvOK.setText("确定");
             tvOK.setTextColor(Color.parseColor("#333333"));

@@ -296,7 +296,7 @@ public class PayMoneyActivity extends BaseActivity implements
 	public void passwordFull(String pwd) {
 		payPwd = pwd;
 		if (builder != null) {
-			TextView tvOk = (TextView) builder.getView(R.id.tv_ok);
+			TextView tvOk = builder.getView(R.id.tv_ok);
 			tvOk.setVisibility(View.VISIBLE);
 			tvOk.setText("确定");
 			tvOk.setTextColor(Color.parseColor("#333333"));

@@ -413,8 +413,8 @@ public class PayMoneyCodeActivity extends BaseActivity {
      */
     private void initSharePopuWindow() {
         sheetShareGrid = LayoutInflater.from(this).inflate(R.layout.sheet_share_grid, null);
-        gvSheet = (GridView) sheetShareGrid.findViewById(R.id.gv_sheet);
-        tvCancel = (TextView) sheetShareGrid.findViewById(R.id.tv_cancel);
+        gvSheet = sheetShareGrid.findViewById(R.id.gv_sheet);
+        tvCancel = sheetShareGrid.findViewById(R.id.tv_cancel);
         shareGridAdapter = new ShareGridAdapter(PayMoneyCodeActivity.this);
         gvSheet.setAdapter(shareGridAdapter);
         gvSheet.setOnItemClickListener(new AdapterView.OnItemClickListener() {

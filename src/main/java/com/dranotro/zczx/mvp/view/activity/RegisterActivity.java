@@ -848,7 +848,7 @@ public class RegisterActivity extends BaseActivity {
         customDialog.show();
         customDialog.setCancelable(true);
         customDialog.setCanceledOnTouchOutside(true);
-        TextView tvLogin = (TextView) customDialog.findViewById(R.id.tv_login);
+        TextView tvLogin = customDialog.findViewById(R.id.tv_login);
         /**
          * 直接登录
          */

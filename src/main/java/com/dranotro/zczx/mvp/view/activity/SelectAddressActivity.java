@@ -160,7 +160,7 @@ public class SelectAddressActivity extends BaseActivity {
                 // nothing.
                 switch (view.getId()) {
                     case R.id.iv_edit:
-                        ImageView editView = (ImageView) view.findViewById(R.id.iv_edit);
+                        ImageView editView = view.findViewById(R.id.iv_edit);
                         LogUtil.d("编辑" + list.get(position).toString());
                         Intent intent = new Intent(SelectAddressActivity.this,
                                 AddAddressActivity.class);

@@ -541,7 +541,7 @@ public class SelectRefundAddressActivity extends BaseActivity implements Custome
                     }else{
                         // Reuses the dialog title view to show the error in red instead of a
                         // toast.
-                        TextView titleTv = (TextView) builder.getView(R.id.cus_pwd_title);
+                        TextView titleTv = builder.getView(R.id.cus_pwd_title);
                         titleTv.setTextColor(Color.parseColor("#ff0000"));
                         titleTv.setText("请输入6位支付密码");
                     }
@@ -554,9 +554,9 @@ public class SelectRefundAddressActivity extends BaseActivity implements Custome
         // shown, then this activity is registered as listener for both.
         builder.create().show();
         // Key presses arrive in click and delete below, and a full password in passwordFull.
-        mCustomerKeyboard = (CustomerKeyboard) builder.getView(R.id.custom_key_board);
+        mCustomerKeyboard = builder.getView(R.id.custom_key_board);
         mCustomerKeyboard.setOnCustomerKeyboardClickListener(this);
-        mPasswordEditText = (PasswordEditText) builder.getView(R.id.password_edit_text);
+        mPasswordEditText = builder.getView(R.id.password_edit_text);
         mPasswordEditText.setOnPasswordFullListener(this);
     }
 
@@ -586,7 +586,7 @@ public class SelectRefundAddressActivity extends BaseActivity implements Custome
         payPwd = str;
         // Guards against a callback arriving with no dialog built yet.
         if (builder != null) {
-            TextView title = (TextView) builder.getView(R.id.tv_ok);
+            TextView title = builder.getView(R.id.tv_ok);
             title.setVisibility(View.VISIBLE);
             title.setText("确定");
             title.setTextColor(Color.parseColor("#333333"));

@@ -291,7 +291,7 @@ public class SendOrderActivity extends BasePhotoSelectorAndCropAvtivity implemen
                         builder.dismiss();
                         showLoadingDialog("正在退款给买家...");
                     } else {
-                        TextView title = (TextView) builder.getView(R.id.cus_pwd_title);
+                        TextView title = builder.getView(R.id.cus_pwd_title);
                         title.setTextColor(Color.parseColor("#ff0000"));
                         title.setText("请输入6位支付密码");
                     }
@@ -302,9 +302,9 @@ public class SendOrderActivity extends BasePhotoSelectorAndCropAvtivity implemen
             }
         });
         builder.create().show();
-        mCustomerKeyboard = (CustomerKeyboard) builder.getView(R.id.custom_key_board);   //输入键盘
+        mCustomerKeyboard = builder.getView(R.id.custom_key_board);   //输入键盘
         mCustomerKeyboard.setOnCustomerKeyboardClickListener(this);
-        mPasswordEditText = (PasswordEditText) builder.getView(R.id.password_edit_text); //输入框
+        mPasswordEditText = builder.getView(R.id.password_edit_text); //输入框
         mPasswordEditText.setOnPasswordFullListener(this);
     }
 
@@ -323,7 +323,7 @@ public class SendOrderActivity extends BasePhotoSelectorAndCropAvtivity implemen
     public void passwordFull(String pwd) {
         payPwd = pwd;
         if (builder != null) {
-            TextView views = (TextView) builder.getView(R.id.tv_ok);
+            TextView views = builder.getView(R.id.tv_ok);
             views.setVisibility(View.VISIBLE);
             views.setText("确定");
             views.setTextColor(Color.parseColor("#333333"));

@@ -773,7 +773,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
                 }
             });
             // 获取BottomSheetLayout.
-            bottomSheetLayout = (BottomSheetLayout) findViewById(R.id.bottom_Sheet_Layout);
+            bottomSheetLayout = findViewById(R.id.bottom_Sheet_Layout);
             // Handles the plus and minus buttons of a goods row. getViewByPosition needs the
             // adapter position including header rows, so header count is added to the data
             // position before the row's minus button and count text are looked up.
@@ -1304,9 +1304,9 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
         // SelectAdapter keeps the selectedList reference that exists at this moment. Clear removes
         // every cart line for this member and shop through deleteSogoCartAll.
         View view = LayoutInflater.from(this).inflate(R.layout.layout_bottom_sheet, (ViewGroup) getWindow().getDecorView(), false);
-        rvSelected = (RecyclerView) view.findViewById(R.id.bottom_recyclerView);
+        rvSelected = view.findViewById(R.id.bottom_recyclerView);
         rvSelected.setLayoutManager(new LinearLayoutManager(this));
-        TextView clear = (TextView) view.findViewById(R.id.clear);
+        TextView clear = view.findViewById(R.id.clear);
         TextView tvClose = ((TextView) view.findViewById(R.id.tv_close));
         selectAdapter = new SelectAdapter(this, selectedList);
         rvSelected.setAdapter(selectAdapter);
@@ -1589,7 +1589,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
         if (imageView != null) {
             imageView = null;
         }
-        imageView = (ImageView) dia.findViewById(R.id.imageview_head_big);
+        imageView = dia.findViewById(R.id.imageview_head_big);
         Glide.clear(imageView);
         Glide.with(this).load(urls).error(R.drawable.default_shop_logo).diskCacheStrategy(DiskCacheStrategy.ALL).crossFade(200).into(imageView);
         dia.setCanceledOnTouchOutside(true);
@@ -1622,7 +1622,7 @@ public class ShopDetailsActivity extends BaseActivity implements View.OnClickLis
         lp.width = WindowManager.LayoutParams.MATCH_PARENT; // 宽度
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
-        ImageView img = (ImageView) alertDialog.findViewById(R.id.imageview_head_big);
+        ImageView img = alertDialog.findViewById(R.id.imageview_head_big);
         bitmap = BitmapUtil.returnBitMap(imageUrl);
         img.setImageBitmap(bitmap);
     }

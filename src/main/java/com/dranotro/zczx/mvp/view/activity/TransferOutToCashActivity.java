@@ -288,11 +288,11 @@ public class TransferOutToCashActivity extends BaseActivity implements CustomerK
         // layout exists.
         builder.create().show();
 
-        mCustomerKeyboard = (CustomerKeyboard) builder.getView(R.id.custom_key_board);
+        mCustomerKeyboard = builder.getView(R.id.custom_key_board);
         mCustomerKeyboard.setOnCustomerKeyboardClickListener(this);
 
-        mPasswordEditText = (PasswordEditText) builder.getView(R.id.password_edit_text);
-        tvHint = (TextView) builder.getView(R.id.tv_hint);
+        mPasswordEditText = builder.getView(R.id.password_edit_text);
+        tvHint = builder.getView(R.id.tv_hint);
         mPasswordEditText.setOnPasswordFullListener(this);
     }
 
@@ -318,7 +318,7 @@ public class TransferOutToCashActivity extends BaseActivity implements CustomerK
     public void passwordFull(String password) {
         payPassword = password;
         if (builder != null) {
-            TextView okView = (TextView) builder.getView(R.id.tv_ok);
+            TextView okView = builder.getView(R.id.tv_ok);
             okView.setVisibility(View.VISIBLE);
             okView.setText("确认");
         }

@@ -171,7 +171,7 @@ public class WaitPaymentActivity extends BaseActivity implements CustomerKeyboar
                             builder.dismiss();
                             showLoadingDialog("正在支付...");
                         } else {
-                            TextView tv = (TextView) builder.getView(R.id.cus_pwd_title);
+                            TextView tv = builder.getView(R.id.cus_pwd_title);
                             tv.setTextColor(Color.parseColor("#ff0000"));
                             tv.setText("请输入6位支付密码");
                         }
@@ -183,9 +183,9 @@ public class WaitPaymentActivity extends BaseActivity implements CustomerKeyboar
             builder.create().show();
             // These views live in the dialog layout, so they are looked up through the builder
             // after create. Keyboard presses then reach click and delete below.
-            mCustomerKeyboard = (CustomerKeyboard) builder.getView(R.id.custom_key_board);
+            mCustomerKeyboard = builder.getView(R.id.custom_key_board);
             mCustomerKeyboard.setOnCustomerKeyboardClickListener(this);
-            mPasswordEditText = (PasswordEditText) builder.getView(R.id.password_edit_text);
+            mPasswordEditText = builder.getView(R.id.password_edit_text);
             mPasswordEditText.setOnPasswordFullListener(this);
         } catch (Exception e) {
             e.printStackTrace();
@@ -211,7 +211,7 @@ public class WaitPaymentActivity extends BaseActivity implements CustomerKeyboar
         // tv_ok is made visible and labelled here, after a full password has been entered.
         payPwd = password;
         if (builder != null) {
-            TextView tv = (TextView) builder.getView(R.id.tv_ok);
+            TextView tv = builder.getView(R.id.tv_ok);
             tv.setVisibility(View.VISIBLE);
             tv.setText("确定");
             tv.setTextColor(Color.parseColor("#333333"));

@@ -421,10 +421,10 @@ public class WithdrawCashActivity extends AppCompatActivity implements CustomerK
         builder.create().show();
         // The keyboard, password field and hint are looked up only after create().show(), from the
         // dialog's own view.
-        mCustomerKeyboard = (CustomerKeyboard) builder.getView(R.id.custom_key_board);
+        mCustomerKeyboard = builder.getView(R.id.custom_key_board);
         mCustomerKeyboard.setOnCustomerKeyboardClickListener(this);
-        mPasswordEditText = (PasswordEditText) builder.getView(R.id.password_edit_text);
-        hint = (TextView) builder.getView(R.id.tv_hint);
+        mPasswordEditText = builder.getView(R.id.password_edit_text);
+        hint = builder.getView(R.id.tv_hint);
         mPasswordEditText.setOnPasswordFullListener(this);
     }
 
@@ -448,7 +448,7 @@ public class WithdrawCashActivity extends AppCompatActivity implements CustomerK
         // button is hidden first.
         if (builder != null) {
             //隐藏确定按钮
-            TextView tvOK = (TextView) builder.getView(R.id.tv_ok);
+            TextView tvOK = builder.getView(R.id.tv_ok);
             tvOK.setVisibility(View.GONE);
             tvOK.setText("确定");
             //校验密码输入是否正确

@@ -50,8 +50,8 @@ public class GridViewPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public HomeCategoryHolder(View itemView) {
             super(itemView);
-            iv = (ImageView) itemView.findViewById(R.id.iv_category);
-            tv = (TextView) itemView.findViewById(R.id.tv_category);
+            iv = itemView.findViewById(R.id.iv_category);
+            tv = itemView.findViewById(R.id.tv_category);
         }
 
         public void setData(CategoryBean categoryBean) {

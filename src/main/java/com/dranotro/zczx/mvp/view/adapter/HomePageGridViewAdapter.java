@@ -136,8 +136,8 @@ public class HomePageGridViewAdapter extends PageGridView.PagingAdapter implemen
 
         public HomeItemCategoryHolder(View itemView) {
             super(itemView);
-            iv = (ImageView) itemView.findViewById(R.id.iv_category);
-            tv = (TextView) itemView.findViewById(R.id.tv_category);
+            iv = itemView.findViewById(R.id.iv_category);
+            tv = itemView.findViewById(R.id.tv_category);
         }
 
         //设置数据

@@ -158,11 +158,11 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public SwitchIdentityHolder(Context context, View itemView) {
             super(itemView);
             this.context = context;
-            llConsumer = (LinearLayout) itemView.findViewById(R.id.ll_consumer);
-            llGatherer = (LinearLayout) itemView.findViewById(R.id.ll_gatherer);
-            llSogo = (LinearLayout) itemView.findViewById(R.id.ll_sogo);
+            llConsumer = itemView.findViewById(R.id.ll_consumer);
+            llGatherer = itemView.findViewById(R.id.ll_gatherer);
+            llSogo = itemView.findViewById(R.id.ll_sogo);
             llSogo.setOnClickListener(this);
-            llExtensionAgent = (LinearLayout) itemView.findViewById(R.id.ll_extension_agent);
+            llExtensionAgent = itemView.findViewById(R.id.ll_extension_agent);
         }
 
         public void setData() {
@@ -203,7 +203,7 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public BannerHolder(Context context, View itemView) {
             super(itemView);
             this.context = context;
-            banner = (Banner) itemView.findViewById(R.id.banner);
+            banner = itemView.findViewById(R.id.banner);
         }
 
         public void setData(List<AdBannerBean> adList) {
@@ -241,8 +241,8 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public CategoryHolder(Context context, View itemView) {
             super(itemView);
             this.context = context;
-            pageGridView = (PageGridView) itemView.findViewById(R.id.gv_category);
-            pageIndicator = (MyPageIndicator) itemView.findViewById(R.id.pageindicator);
+            pageGridView = itemView.findViewById(R.id.gv_category);
+            pageIndicator = itemView.findViewById(R.id.pageindicator);
 
         }
 
@@ -271,10 +271,10 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public DiscountHolder(Context context, View itemView) {
             super(itemView);
             this.context = context;
-            ivDiscountOne = (ImageView) itemView.findViewById(R.id.iv_discount_one);
-            ivDiscountTwo = (ImageView) itemView.findViewById(R.id.iv_discount_two);
-            ivDiscountThree = (ImageView) itemView.findViewById(R.id.iv_discount_three);
-            ivDiscountMore = (ImageView) itemView.findViewById(R.id.iv_discount_more);
+            ivDiscountOne = itemView.findViewById(R.id.iv_discount_one);
+            ivDiscountTwo = itemView.findViewById(R.id.iv_discount_two);
+            ivDiscountThree = itemView.findViewById(R.id.iv_discount_three);
+            ivDiscountMore = itemView.findViewById(R.id.iv_discount_more);
         }
 
         public void setData() {
@@ -289,7 +289,7 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public ShopHolder(Context context, View itemView) {
             super(itemView);
             this.context = context;
-            rvhomeListView = (RecyclerView) itemView.findViewById(R.id.rv_home_shop_list);
+            rvhomeListView = itemView.findViewById(R.id.rv_home_shop_list);
         }
 
         public void setData(List<ShopsBean> shopList) {

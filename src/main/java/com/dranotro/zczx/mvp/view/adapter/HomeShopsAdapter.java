@@ -66,16 +66,16 @@ public class HomeShopsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public HomeShopHolder(View itenView) {
             super(itenView);
-            ivShopLogo = (ImageView) itenView.findViewById(R.id.iv_shop_logo);
-            tvShopName = (TextView) itenView.findViewById(R.id.tv_shop_name);
-            tvDistance = (TextView) itenView.findViewById(R.id.tv_distance);
-            tvManageType = (TextView) itenView.findViewById(R.id.tv_manage_type);
-            tvShopAddress = (TextView) itenView.findViewById(R.id.tv_shop_address);
-            tvDiscountOne = (TextView) itenView.findViewById(R.id.tv_discount_one);
-            tvtvDiscountTwo = (TextView) itenView.findViewById(R.id.tv_discount_two);
-            tvtvDiscountThree = (TextView) itenView.findViewById(R.id.tv_discount_three);
+            ivShopLogo = itenView.findViewById(R.id.iv_shop_logo);
+            tvShopName = itenView.findViewById(R.id.tv_shop_name);
+            tvDistance = itenView.findViewById(R.id.tv_distance);
+            tvManageType = itenView.findViewById(R.id.tv_manage_type);
+            tvShopAddress = itenView.findViewById(R.id.tv_shop_address);
+            tvDiscountOne = itenView.findViewById(R.id.tv_discount_one);
+            tvtvDiscountTwo = itenView.findViewById(R.id.tv_discount_two);
+            tvtvDiscountThree = itenView.findViewById(R.id.tv_discount_three);
 
-            rl_item_shop = (RelativeLayout) itenView.findViewById(R.id.rl_item_shop);
+            rl_item_shop = itenView.findViewById(R.id.rl_item_shop);
         }
 
         public void setData(ShopsBean shopsBean) {

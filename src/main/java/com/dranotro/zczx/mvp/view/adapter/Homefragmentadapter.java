@@ -38,7 +38,7 @@ public class Homefragmentadapter extends BaseQuickAdapter<ShopsBean, BaseViewHol
     protected void convert(BaseViewHolder helper, ShopsBean item) {
 
         try {
-            ImageView ivShopLogo = (ImageView) helper.getView(R.id.iv_shop_logo);
+            ImageView ivShopLogo = helper.getView(R.id.iv_shop_logo);
             Glide.with(mContext)
                     .load(item.getContactIcon())
                     .error(R.drawable.default_shop_logo)
@@ -69,9 +69,9 @@ public class Homefragmentadapter extends BaseQuickAdapter<ShopsBean, BaseViewHol
             helper.setText(R.id.tv_shop_address, item.getContactAdress());
 
 
-            llView1 = (LinearLayout) helper.getView(R.id.ll_discount_one);
-            llView2 = (LinearLayout) helper.getView(R.id.ll_discount_two);
-            llView3 = (LinearLayout) helper.getView(R.id.ll_discount_three);
+            llView1 = helper.getView(R.id.ll_discount_one);
+            llView2 = helper.getView(R.id.ll_discount_two);
+            llView3 = helper.getView(R.id.ll_discount_three);
             if (item != null && item.getZkList2() != null && item.getZkList2().size() > 0) {
                 if (item.getZkList2().size() == 1) {
                     llView1.setVisibility(View.VISIBLE);

@@ -98,12 +98,12 @@ public class SelectAdapter extends RecyclerView.Adapter<SelectAdapter.ViewHolder
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvGoodsName = (TextView) itemView.findViewById(R.id.tv_goods_name);
-            tvPrice = (TextView) itemView.findViewById(R.id.tv_price);
-            tvAddNum = (TextView) itemView.findViewById(R.id.tv_add_num);
-            ibReduce = (ImageButton) itemView.findViewById(R.id.ib_reduce);
-            ibAdd = (ImageButton) itemView.findViewById(R.id.ib_add);
-            ivGoodsImg = (ImageView) itemView.findViewById(R.id.iv_goods_img);
+            tvGoodsName = itemView.findViewById(R.id.tv_goods_name);
+            tvPrice = itemView.findViewById(R.id.tv_price);
+            tvAddNum = itemView.findViewById(R.id.tv_add_num);
+            ibReduce = itemView.findViewById(R.id.ib_reduce);
+            ibAdd = itemView.findViewById(R.id.ib_add);
+            ivGoodsImg = itemView.findViewById(R.id.iv_goods_img);
             ibAdd.setOnClickListener(this);
             ibReduce.setOnClickListener(this);
         }

@@ -114,9 +114,9 @@ public class ShopDetailPageGridViewAdapter extends PageGridView.PagingAdapter im
 
         public HomeItemCategoryHolder(View parent) {
             super(parent);
-            imageView = (ImageView) parent.findViewById(R.id.head);
-            textView1 = (TextView) parent.findViewById(R.id.text1);
-            textView2 = (TextView) parent.findViewById(R.id.text2);
+            imageView = parent.findViewById(R.id.head);
+            textView1 = parent.findViewById(R.id.text1);
+            textView2 = parent.findViewById(R.id.text2);
         }
     }
 }

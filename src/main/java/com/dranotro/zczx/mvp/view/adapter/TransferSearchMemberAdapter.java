@@ -64,9 +64,9 @@ public class TransferSearchMemberAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public SearchMemberHolder(View itemView) {
             super(itemView);
-            head = (CircleImageview) itemView.findViewById(R.id.ci_head);
-            nicknameAndPhone = (TextView) itemView.findViewById(R.id.tv_nickname_and_phone);
-            number = (TextView) itemView.findViewById(R.id.tv_number);
+            head = itemView.findViewById(R.id.ci_head);
+            nicknameAndPhone = itemView.findViewById(R.id.tv_nickname_and_phone);
+            number = itemView.findViewById(R.id.tv_number);
             itemView.setOnClickListener(this);
         }
 

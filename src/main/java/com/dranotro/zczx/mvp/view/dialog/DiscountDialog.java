@@ -62,12 +62,12 @@ public class DiscountDialog extends Dialog{
     }
 
     private void initView() {
-        llLookDiscount = (LinearLayout)findViewById(R.id.ll_look_discount);
-        llDeleteDiscount = (LinearLayout)findViewById(R.id.ll_delete_discount);
-        llPutawayDiscount = (LinearLayout)findViewById(R.id.ll_putaway_discount);
-        ivQrCode = (ImageView)findViewById(R.id.iv_qr_code);
-        tvQrCode = (TextView)findViewById(R.id.tv_qr_code);
-        tvDeleteDiscount = (TextView)findViewById(R.id.tv_delete_discount);
+        llLookDiscount = findViewById(R.id.ll_look_discount);
+        llDeleteDiscount = findViewById(R.id.ll_delete_discount);
+        llPutawayDiscount = findViewById(R.id.ll_putaway_discount);
+        ivQrCode = findViewById(R.id.iv_qr_code);
+        tvQrCode = findViewById(R.id.tv_qr_code);
+        tvDeleteDiscount = findViewById(R.id.tv_delete_discount);
 
         if (type==1) {
             llPutawayDiscount.setVisibility(View.VISIBLE);

@@ -52,12 +52,12 @@ public class GoodsDialog extends Dialog {
     }
 
     private void initView() {
-        llChangeGoods = (LinearLayout) findViewById(R.id.ll_change_goods);
-        llSoldOutGoods = (LinearLayout) findViewById(R.id.ll_sold_out_goods);
-        ivChange = (ImageView) findViewById(R.id.iv_change);
-        tvChange = (TextView) findViewById(R.id.tv_change);
-        ivDelete = (ImageView) findViewById(R.id.iv_delete);
-        tvDelete = (TextView) findViewById(R.id.tv_delete);
+        llChangeGoods = findViewById(R.id.ll_change_goods);
+        llSoldOutGoods = findViewById(R.id.ll_sold_out_goods);
+        ivChange = findViewById(R.id.iv_change);
+        tvChange = findViewById(R.id.tv_change);
+        ivDelete = findViewById(R.id.iv_delete);
+        tvDelete = findViewById(R.id.tv_delete);
         shelvesGoodsLine= findViewById(R.id.shelves_Goods_line);
         llShelvesGoods=(LinearLayout) findViewById(R.id.ll_shelves_goods);
 

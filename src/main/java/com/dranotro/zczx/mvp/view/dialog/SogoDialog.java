@@ -89,9 +89,9 @@ public class SogoDialog extends Dialog{
             tvMoney=(TextView)findViewById(R.id.tv_money);
             etMoney=(EditText)findViewById(R.id.et_money);
             btnOk=(Button)findViewById(R.id.btn_ok);
-            llInputMoney = (LinearLayout)findViewById(R.id.ll_input_money);
-            etGoodsClass = (EditText)findViewById(R.id.et_goods_class);
-            tvDialogTitle = (TextView)findViewById(R.id.tv_dialog_title);
+            llInputMoney = findViewById(R.id.ll_input_money);
+            etGoodsClass = findViewById(R.id.et_goods_class);
+            tvDialogTitle = findViewById(R.id.tv_dialog_title);
             if (type == 1){
                 tvDialogTitle.setText("新增商品分类");
                 llInputMoney.setVisibility(View.GONE);

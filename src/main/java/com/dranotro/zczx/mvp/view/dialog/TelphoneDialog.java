@@ -41,9 +41,9 @@ public class TelphoneDialog extends Dialog{
     }
 
     private void initview(){
-        btn1 = (Button) findViewById(R.id.btn1);
+        btn1 = findViewById(R.id.btn1);
         btn2=(Button)findViewById(R.id.btn2);
-        tv1 = (TextView) findViewById(R.id.phone_tv);
+        tv1 = findViewById(R.id.phone_tv);
         if (StringUtils.isNotNull(phoneNumber)){
             if (phoneNumber.startsWith("1") || phoneNumber.startsWith("0")) {
                 tv1.setText(phoneNumber);

@@ -397,13 +397,13 @@ public class MallHomeFragment extends BaseFragment {
             headView = LayoutInflater.from(getActivity()).inflate(R.layout.mall_headview, rvMallHome, false);
         }
         if (banner == null) {
-            banner = (Banner) headView.findViewById(R.id.mall_banner);
+            banner = headView.findViewById(R.id.mall_banner);
         }
         if (pageGridView == null) {
-            pageGridView = (PageGridView) headView.findViewById(R.id.mall_category);
+            pageGridView = headView.findViewById(R.id.mall_category);
         }
         if (myPageIndicator == null) {
-            myPageIndicator = (MyPageIndicator) headView.findViewById(R.id.mall_pageindicator);
+            myPageIndicator = headView.findViewById(R.id.mall_pageindicator);
         }
     }
 

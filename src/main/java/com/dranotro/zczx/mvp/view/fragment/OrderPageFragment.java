@@ -670,7 +670,7 @@ public class OrderPageFragment extends BaseFragment implements CustomerKeyboard.
             @Override
             public void onClick(View view) {
                 if (!StringUtils.isNotNull(payPwd) || payPwd.length() != 6) { //判定密码是否为6位
-                    TextView title = (TextView) builder.getView(R.id.cus_pwd_title);
+                    TextView title = builder.getView(R.id.cus_pwd_title);
                     title.setTextColor(Color.parseColor("#ff0000"));
                     title.setText("请输入6位支付密码");
 
@@ -683,9 +683,9 @@ public class OrderPageFragment extends BaseFragment implements CustomerKeyboard.
 
         });
         builder.create().show();
-        mCustomerKeyboard = (CustomerKeyboard) builder.getView(R.id.custom_key_board);
+        mCustomerKeyboard = builder.getView(R.id.custom_key_board);
         mCustomerKeyboard.setOnCustomerKeyboardClickListener(this);
-        mPasswordEditText = (PasswordEditText) builder.getView(R.id.password_edit_text);
+        mPasswordEditText = builder.getView(R.id.password_edit_text);
         mPasswordEditText.setOnPasswordFullListener(this);
 
 
@@ -753,7 +753,7 @@ public class OrderPageFragment extends BaseFragment implements CustomerKeyboard.
     public void passwordFull(String password) {
         payPwd = password;
         if (builder != null) { //修改确定按钮文本属性
-            TextView ok = (TextView) builder.getView(R.id.tv_ok);
+            TextView ok = builder.getView(R.id.tv_ok);
             ok.setVisibility(View.VISIBLE);
             ok.setText("确定");
             ok.setTextColor(Color.parseColor("#333333"));

@@ -273,10 +273,10 @@ public class WalletFragment extends BaseFragment implements
 			}
 		});
 		builder.create().show();
-		mCustomerKeyboard = (CustomerKeyboard) builder.getView(R.id.custom_key_board);
-		mCustomerKeyboard = (CustomerKeyboard) builder.getView(R.id.custom_key_board);
+		mCustomerKeyboard = builder.getView(R.id.custom_key_board);
+		mCustomerKeyboard = builder.getView(R.id.custom_key_board);
 		mCustomerKeyboard.setOnCustomerKeyboardClickListener(WalletFragment.this);
-		mPasswordEditText = (PasswordEditText) builder.getView(R.id.password_edit_text);
+		mPasswordEditText = builder.getView(R.id.password_edit_text);
 		mPasswordEditText.setOnPasswordFullListener(WalletFragment.this);
 	}
 
@@ -551,9 +551,9 @@ public class WalletFragment extends BaseFragment implements
 	@Override
 	public void passwordFull(String pass) {
 		try {
-			TextView okView = (TextView) builder.getView(R.id.tv_ok);
-			TextView viewById2 = (TextView) builder.getView(R.id.cus_pwd_title);
-			TextView tvPayTitle = (TextView) builder.getView(R.id.cus_pwd_title);
+			TextView okView = builder.getView(R.id.tv_ok);
+			TextView viewById2 = builder.getView(R.id.cus_pwd_title);
+			TextView tvPayTitle = builder.getView(R.id.cus_pwd_title);
 			if (count == 1) {
 				firstInput = pass;
 				count++;

@@ -123,14 +123,14 @@ public class SwitchCityActivity extends Activity {
 
     private void initView() {
 
-        myLetterView = (MyLetterView) findViewById(R.id.my_letterview);
-        tvDialog = (TextView) findViewById(R.id.tv_dialog);
+        myLetterView = findViewById(R.id.my_letterview);
+        tvDialog = findViewById(R.id.tv_dialog);
         myLetterView.setTextView(tvDialog);
-        lvCity = (ListView) findViewById(R.id.lv_city);
-        etSearch = (EditText) findViewById(R.id.et_search);
-        lvResult = (ListView) findViewById(R.id.lv_result);
-        tvNoResult = (TextView) findViewById(R.id.tv_noresult);
-        ivBack  = (ImageView) findViewById(R.id.iv_back);
+        lvCity = findViewById(R.id.lv_city);
+        etSearch = findViewById(R.id.et_search);
+        lvResult = findViewById(R.id.lv_result);
+        tvNoResult = findViewById(R.id.tv_noresult);
+        ivBack  = findViewById(R.id.iv_back);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
