@@ -376,7 +376,7 @@ public class IntegralGoodsDetailsFragment extends BaseFragment {
                         int imageHeight = bitmap.getHeight();
                         LogUtil.d("imageWidth = " + imageWidth + "imageHeight = " +imageHeight);
                         float h = (float) imageWidth * 1.0f / (screenWidth * 1.0f) ;
-                        int height = (int) ((double)imageHeight * 1.0 / (double)h);
+                        int height = (int) (imageHeight * 1.0 / h);
                         LogUtil.d("height = " + height +"screenWidth = " + screenWidth);
                         ViewGroup.LayoutParams layoutParams = ivGoodsDescription.getLayoutParams();
                         layoutParams.width = screenWidth ;
@@ -416,7 +416,7 @@ public class IntegralGoodsDetailsFragment extends BaseFragment {
                         LogUtil.d("imageWidth = " + imageWidth + "imageHeight = " +imageHeight);
                         LogUtil.d("bitmap.getConfig() = " +bitmap.getConfig().toString());
                         float h = (float)imageWidth * 1.0f / (screenWidth * 1.0f) ;
-                        int height = (int) ((double)imageHeight * 1.0 / (double)h);
+                        int height = (int) (imageHeight * 1.0 / h);
                         LogUtil.d("height = " + height +"screenWidth = " + screenWidth);
                         ViewGroup.LayoutParams layoutParams = ivGoodsDescription.getLayoutParams();
                         layoutParams.width = screenWidth ;
