@@ -84,10 +84,9 @@ public class ShoppingCartUtils {
      * @param num
      */
     public static void addOrReduceGoodsNum(boolean isAdd, Goods item, TextView num) {
-        boolean c1= isAdd;
         Integer preNum = item.getCartNum();
         Integer currentNum=1;
-        if (c1) {//c1为真,说明是加
+        if (isAdd) {//isAdd为真,说明是加
             currentNum = preNum + 1;
         } else {  //否则是减少，最少为1
             if (preNum > 1) {
@@ -145,29 +144,25 @@ public class ShoppingCartUtils {
      * 选择某一组
      */
     public static boolean selectGroup(List<ShoppingCartBean> list, int groupPosition) {
-        boolean isSelectAll = false;
         boolean isCheck = list.get(groupPosition).isGroupSelected();
         isCheck = !isCheck;
         list.get(groupPosition).setIsGroupSelected(isCheck);
         for (int i = 0; i < list.get(groupPosition).getGoodsList().size(); i++) {
             list.get(groupPosition).getGoodsList().get(i).setIsChildSelected(isCheck);
         }
-        isSelectAll = isSelectAllGroup(list);
-        return isSelectAll;
+        return isSelectAllGroup(list);
     }
 
     /**
      * 选择某一项
      */
     public static boolean selectOne(List<ShoppingCartBean> list, int groupPosition, int childPosition) {
-        boolean isSelectAll = false;
         boolean isCheck;
         isCheck = !list.get(groupPosition).getGoodsList().get(childPosition).isChildSelected();
         list.get(groupPosition).getGoodsList().get(childPosition).setIsChildSelected(isCheck);
         isCheck = isSelectAllChild(list.get(groupPosition).getGoodsList());
         list.get(groupPosition).setIsGroupSelected(isCheck);
-        isSelectAll = isSelectAllGroup(list);
-        return isSelectAll;
+        return isSelectAllGroup(list);
 
     }
 

@@ -53,8 +53,7 @@ public class ForgetLoginPwdTwoFragmentPresenter extends BasePresenter {
                 .subscribe(new BaseObserver<Object>(mFragment.getActivity()) {
                     @Override
                     protected void onSuccees(Object result) throws Exception {
-                        String s=String.valueOf(result);
-                        LogUtil.d(s);
+                        LogUtil.d(String.valueOf(result));
                         mFragment.onSuccess(result);
                     }
 

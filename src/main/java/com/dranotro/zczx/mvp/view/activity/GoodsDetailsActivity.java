@@ -462,8 +462,7 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnClickLi
                         map.put("count", 1);
                     } else {
                         //在购物车里已有该商品 count加1
-                        int a = cartItem.getCount() + 1;
-                        map.put("count", a);
+                        map.put("count", cartItem.getCount() + 1);
                     }
                 }
                 map.put("mNumber", zMember.getmNumber());
