@@ -50,7 +50,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.TimeZone;
 
 import backend.Store;
@@ -60,7 +62,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The points-mall jobs of issue 13, each driven from the app's screens against the stand-in. */
+/** The points-mall flows, each driven from the app's screens against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsMallTest {
     private static final SimpleDateFormat DAY = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -182,7 +184,7 @@ public class PointsMallTest {
         throw new AssertionError(name);
     }
 
-    // ---- jobs ----
+    // ---- flows ----
 
     @Test
     public void mallHomePagesGoodsCategoryShowsItsGoodsAndMyTabShowsNoOrdersYet() throws Exception {
@@ -212,6 +214,33 @@ public class PointsMallTest {
         assertNull(text(shown(mall, AllGoodsFragment.class).getView(), "保温杯"));
         mall.findViewById(R.id.rb_my).performClick();
         Backend.waitFor(() -> shown(mall, MyFragment.class) != null && shown(mall, MyFragment.class).getView().findViewById(R.id.ll_no_data).isShown());
+    }
+
+    @Test
+    public void mallHomeWithoutCategoriesStillShowsGoods() throws Exception {
+        login();
+        List<JsonObject> types = new ArrayList<>(store.pointTypes);
+        store.pointTypes.clear();
+        try {
+            final PointsMallActivity mall = mall();
+            final View root = mall.findViewById(R.id.mall_fragment_container);
+            Backend.waitFor(() -> text(root, "保温杯") != null);
+        } finally {
+            store.pointTypes.addAll(types);
+        }
+    }
+
+    @Test
+    public void allTabOfAMallOpenedLaterShowsAllGoods() throws Exception {
+        login();
+        final PointsMallActivity first = mall();
+        final View root = first.findViewById(R.id.mall_fragment_container);
+        Backend.waitFor(() -> text(root, "数码电器") != null);
+        click(row(text(root, "数码电器")));
+        Backend.waitFor(() -> shown(first, AllGoodsFragment.class) != null && text(shown(first, AllGoodsFragment.class).getView(), "蓝牙耳机") != null);
+        final PointsMallActivity second = mall();
+        second.findViewById(R.id.rb_all).performClick();
+        Backend.waitFor(() -> shown(second, AllGoodsFragment.class) != null && text(shown(second, AllGoodsFragment.class).getView(), "保温杯") != null);
     }
 
     @Test

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11, jobs 5-8: goods classes, discounts, branch shops and child accounts, bills. */
+/** Goods classes, discounts, branch shops and child accounts, bills. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopManageTest {
     private static Store store;
@@ -65,7 +65,7 @@ public class ShopManageTest {
         store = Backend.start().store;
     }
 
-    /** A promoter with an approved, open shop (applying is another test's job), logged in, in the shop hub. */
+    /** A promoter with an approved, open shop (applying is another test's flow), logged in, in the shop hub. */
     private static SogoActivity hub(JsonObject m) throws Exception {
         m.addProperty("isSpreadMan", 0);
         m.addProperty("isBussiness", 0);
@@ -287,7 +287,7 @@ public class ShopManageTest {
         assertEquals("654321", child.get("mPassword").getAsString());
         assertEquals(0, m.get("haveChildAccount").getAsInt());
 
-        // the child account applies for its branch shop (another test's job); the branch list then shows it
+        // the child account applies for its branch shop (another test's flow); the branch list then shows it
         JsonObject sh = store.shops.get("SH" + m.get("mNumber").getAsString()).deepCopy();
         sh.addProperty("merCode", "SH" + child.get("mNumber").getAsString());
         sh.addProperty("mNumber", child.get("mNumber").getAsString());
@@ -351,5 +351,33 @@ public class ShopManageTest {
         assertEquals(String.format("%tY-%<tm", now), text(bills, R.id.tv_default_date));
         assertEquals("订单号 : " + code, rowText(rows, 0, R.id.tv_bill_code));
         assertEquals("现金收益 : 80.0", rowText(rows, 0, R.id.tv_cash_earnings));
+    }
+
+    @Test
+    public void billsOfAMonthShownPageAfterPage() throws Exception {
+        JsonObject m = Backend.member(0);
+        String n = m.get("mNumber").getAsString();
+        SogoActivity sogo = hub(m);
+        String month = String.format("%tY-%<tm", Calendar.getInstance());
+        synchronized (store) {
+            for (int i = 1; i <= 12; i++) {
+                store.sales.put("XS" + n + i, json("saleCode", "XS" + n + i, "merCode", "SH" + n, "qNumber", n, "atatus", 1,
+                        "jDate", month + "-01 10:00:00", "oriAmount", "10", "closingAmount", 8, "discountAmount", 10));
+            }
+        }
+        final BillDetailsActivity bills = menu(sogo, 2, BillDetailsActivity.class).get();
+        final RecyclerView rows = bills.findViewById(R.id.rv_trade_record);
+        Backend.waitFor(() -> bills.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE); // Robolectric's clock: 1970-01
+        bills.findViewById(R.id.iv_select_date).performClick();
+        DatePickerDialog pick = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        pick.getDatePicker().updateDate(Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH), 1);
+        pick.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.waitFor(() -> list(rows).getData().size() == 10);
+        assertEquals(View.VISIBLE, rows.getVisibility());
+        assertEquals(View.GONE, bills.findViewById(R.id.ll_no_data).getVisibility());
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 40000); // binds every row, which asks for the next page at the end
+        Backend.waitFor(() -> list(rows).getData().size() == 12);
+        assertEquals("订单号 : XS" + n + "12", rowText(rows, 0, R.id.tv_bill_code));
     }
 }

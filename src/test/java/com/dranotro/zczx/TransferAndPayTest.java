@@ -59,7 +59,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10, jobs 6-10: transfer, commission and points, records, pay code, scan and pay. */
+/** Transfer, commission and points, records, pay code, scan and pay. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferAndPayTest {
     private static final SimpleDateFormat DAY = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -199,6 +199,66 @@ public class TransferAndPayTest {
     }
 
     @Test
+    public void wholeCommissionGoesToPoints() throws Exception {
+        JsonObject m = Backend.member(0);
+        m.addProperty("stockright", 10);
+        HomeActivity home = wallet(m);
+        grid(home, 1);
+        final CommissionActivity commission = Backend.next(home, CommissionActivity.class);
+        Backend.waitFor(() -> text(commission, R.id.tv_cash_balance).equals("佣金余额 ￥ 10.00"));
+        commission.findViewById(R.id.btn_exchange_integra).performClick();
+        final ExchangeIntegralActivity exchange = Backend.next(commission, ExchangeIntegralActivity.class);
+        EditText money = exchange.findViewById(R.id.et_money);
+        money.setText("."); // the amount is begun with the decimal point
+        assertFalse(exchange.findViewById(R.id.btn_do_exchange).isEnabled());
+        money.setText("10");
+        exchange.findViewById(R.id.btn_do_exchange).performClick();
+        typePassword().findViewById(R.id.tv_ok).performClick();
+        Backend.waitFor(exchange::isFinishing);
+        assertEquals(0, m.get("stockright").getAsBigDecimal().signum());
+    }
+
+    @Test
+    public void commissionToCashRefusesABareDecimalPoint() throws Exception {
+        JsonObject m = Backend.member(0);
+        m.addProperty("stockright", 50);
+        HomeActivity home = wallet(m);
+        grid(home, 1);
+        final CommissionActivity commission = Backend.next(home, CommissionActivity.class);
+        Backend.waitFor(() -> text(commission, R.id.tv_cash_balance).equals("佣金余额 ￥ 50.00"));
+        commission.findViewById(R.id.btn_transfer_to_cash).performClick();
+        TransferOutToCashActivity toCash = Backend.next(commission, TransferOutToCashActivity.class);
+        ((EditText) toCash.findViewById(R.id.et_input_money)).setText(".");
+        toCash.findViewById(R.id.btn_transfer_ok).performClick();
+        assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(toCash.isFinishing());
+    }
+
+    @Test
+    public void commissionToCashSendsNoPasswordAfterADigitIsDeleted() throws Exception {
+        JsonObject m = Backend.member(0);
+        m.addProperty("stockright", 50);
+        HomeActivity home = wallet(m);
+        grid(home, 1);
+        final CommissionActivity commission = Backend.next(home, CommissionActivity.class);
+        Backend.waitFor(() -> text(commission, R.id.tv_cash_balance).equals("佣金余额 ￥ 50.00"));
+        commission.findViewById(R.id.btn_transfer_to_cash).performClick();
+        TransferOutToCashActivity toCash = Backend.next(commission, TransferOutToCashActivity.class);
+        ((EditText) toCash.findViewById(R.id.et_input_money)).setText("20");
+        toCash.findViewById(R.id.btn_transfer_ok).performClick();
+        Dialog d = typePassword();
+        ViewGroup keys = d.findViewById(R.id.custom_key_board);
+        ViewGroup last = (ViewGroup) keys.getChildAt(keys.getChildCount() - 1);
+        for (int i = 0; i < last.getChildCount(); i++) {
+            if (((TextView) last.getChildAt(i)).getText().toString().equals("删除")) last.getChildAt(i).performClick();
+        }
+        d.findViewById(R.id.tv_ok).performClick();
+        Backend.waitFor(() -> "支付密码不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(toCash.isFinishing());
+        assertEquals(0, new BigDecimal("50").compareTo(m.get("stockright").getAsBigDecimal()));
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void recordsListByMonthPageAndOpenDetails() throws Exception {
         JsonObject m = Backend.member(0);
@@ -281,6 +341,23 @@ public class TransferAndPayTest {
         assertEquals(customer.get("mNumber").getAsString(), sale.get("xNumber").getAsString());
         assertEquals(0, new BigDecimal("50").compareTo(cash(customer)));
         assertEquals(0, new BigDecimal("40").compareTo(cash(merchant)));
+    }
+
+    @Test
+    public void scannedCodeWithoutCustomerIdSettlesNothing() throws Exception {
+        JsonObject merchant = merchant();
+        Backend.login(merchant);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        String n = merchant.get("mNumber").getAsString();
+        Intent bill = new Intent().putExtra("discontCode", "ZK" + n).putExtra("category", 0).putExtra("price", "50");
+        final NoPayBillActivity unpaid = Robolectric.buildActivity(NoPayBillActivity.class, bill).setup().get();
+        Backend.waitFor(() -> text(unpaid, R.id.tv_bill_code).length() > 0);
+        unpaid.findViewById(R.id.scanner).performClick();
+        Backend.waitFor(() -> shadowOf(unpaid).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult scan = shadowOf(unpaid).getNextStartedActivityForResult();
+        shadowOf(unpaid).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("codedContent", "customerId="));
+        assertFalse(unpaid.isFinishing());
+        assertEquals(0, Backend.start().store.sales.get(text(unpaid, R.id.tv_bill_code)).get("atatus").getAsInt());
     }
 
     @Test

@@ -36,7 +36,7 @@ import backend.Store;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10, jobs 1-5: wallet tab, cash and top-up, bank cards, withdraw, payment password. */
+/** Wallet tab, cash and top-up, bank cards, withdraw, payment password. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private static Store store;
@@ -215,6 +215,21 @@ public class WalletTest {
             if (m.get("mNumber").equals(r.get("owner")) && "提现".equals(r.get("tradeType").getAsString())) rows += r.get("tradeMoney").getAsInt();
         }
         assertEquals(60, rows);
+    }
+
+    @Test
+    public void withdrawRefusesABareDecimalPoint() throws Exception {
+        JsonObject m = Backend.member(100);
+        m.addProperty("isIdentification", 0);
+        HomeActivity home = wallet(m);
+        ((GridView) home.findViewById(R.id.gridview)).performItemClick(null, 0, 0);
+        CashActivity cash = Backend.next(home, CashActivity.class);
+        cash.findViewById(R.id.btn_withdrawal).performClick();
+        WithdrawCashActivity w = Backend.next(cash, WithdrawCashActivity.class);
+        ((EditText) w.findViewById(R.id.et_money)).setText(".");
+        w.findViewById(R.id.btn_withdraw_cash).performClick();
+        assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
+        assertEquals(100, m.get("abalabce").getAsInt());
     }
 
     @Test

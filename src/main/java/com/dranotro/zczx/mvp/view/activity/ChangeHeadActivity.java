@@ -134,7 +134,9 @@ public class ChangeHeadActivity extends BasePhotoSelectorAndCropAvtivity {
                 break;
             case R.id.btn_upload:
                 try {
-                    if (zMember != null && StringUtils.isNotNull(token) && StringUtils.isNotNull(imgPath)
+                    if (!StringUtils.isNotNull(imgPath)) {
+                        ToastUtils.showShortToast(ChangeHeadActivity.this,"请先选择新头像");
+                    } else if (zMember != null && StringUtils.isNotNull(token)
                             && StringUtils.isNotNull(zMember.getmNumber())) {
                         presenter.upLoadImg(imgPath);
                     } else {
@@ -168,7 +170,7 @@ public class ChangeHeadActivity extends BasePhotoSelectorAndCropAvtivity {
                     break;
                 // Crop result: UCrop.getOutput reads the cropped file's Uri from the returned
                 // intent, and that file's path becomes the upload source.
-                case 69:
+                case UCrop.REQUEST_CROP:
                     try {
                         final Uri resultUri = UCrop.getOutput(data);
                         if (resultUri != null) {

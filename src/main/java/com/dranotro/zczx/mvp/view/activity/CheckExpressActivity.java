@@ -4,7 +4,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -101,9 +100,7 @@ public class CheckExpressActivity extends BaseActivity {
      * 复制单号到粘贴板
      */
     public void copyToClipboard(CharSequence text) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
-            if (clipboardManager == null) clipboardManager = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
-        }
+        if (clipboardManager == null) clipboardManager = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboardManager != null && StringUtils.isNotEmpty(text)) {
             clipboardManager.setPrimaryClip(ClipData.newPlainText("code", text));
             ToastUtils.showShort("单号复制成功");

@@ -366,6 +366,7 @@ public class DealRefundApplyActivity extends BaseActivity implements CustomerKey
                             btnAgreeRefund.setVisibility(View.VISIBLE);
                             if (StringUtils.isNotEmpty(refundOrder.getRefundReason())) {
                                 llRefuseReason.setVisibility(View.VISIBLE);
+                                spinnerRefuseCause.setVisibility(View.GONE);
                                 llDisagreeReason.setVisibility(View.GONE);
                                 etBuyerRefundReason.setText(refundOrder.getRefundReason());
                             }
@@ -379,6 +380,7 @@ public class DealRefundApplyActivity extends BaseActivity implements CustomerKey
                             btnAgreeRefund.setVisibility(View.VISIBLE);
                             if (StringUtils.isNotEmpty(refundOrder.getRefundReason())) {
                                 llRefuseReason.setVisibility(View.VISIBLE);
+                                spinnerRefuseCause.setVisibility(View.GONE);
                                 llDisagreeReason.setVisibility(View.GONE);
                                 etBuyerRefundReason.setText(refundOrder.getRefundReason());
                             }
@@ -399,7 +401,7 @@ public class DealRefundApplyActivity extends BaseActivity implements CustomerKey
 
     /**
      * Handles the toolbar and action buttons. The presenter is created on first use if logged in;
-     * otherwise reLogin is called, and the switch still runs afterwards.
+     * otherwise reLogin is called, and only the back action still runs afterwards.
      */
     @OnClick({R.id.toolbar_other, R.id.toolbar_back, R.id.btn_agree_refund, R.id.btn_agree, R.id.btn_disagree})
     public void onViewClicked(View view) {
@@ -407,6 +409,7 @@ public class DealRefundApplyActivity extends BaseActivity implements CustomerKey
             if (presenter == null) presenter = new DealRefundApplyActivityPresenter(this);
         } else {
             reLogin();
+            if (view.getId() != R.id.toolbar_back) return;
         }
         switch (view.getId()) {
             case R.id.toolbar_other:
@@ -583,6 +586,7 @@ public class DealRefundApplyActivity extends BaseActivity implements CustomerKey
      */
     private void showPasswordDialog(final RefundOrder refundOrder) {
         LogUtil.d("显示密码输入框");
+        payPwd = null;
         // A new dialog is built on every call and replaces builder, so the listeners and
         // passwordFull always work on the latest one. setCancelable(false) below means only the
         // delete_dialog view closes it.
@@ -612,7 +616,7 @@ public class DealRefundApplyActivity extends BaseActivity implements CustomerKey
                         builder.dismiss();
                         showLoadingDialog("正在退款给买家...");//等待退款给买家
                     } else {
-                        TextView title = (TextView) builder.getView(R.id.cus_pwd_title);
+                        TextView title = builder.getView(R.id.cus_pwd_title);
                         title.setTextColor(Color.parseColor("#ff0000"));
                         title.setText("请输入6位支付密码");
                     }
@@ -624,9 +628,9 @@ public class DealRefundApplyActivity extends BaseActivity implements CustomerKey
         builder.create().show();
 
         // 设置自定义键盘监听
-        mCustomerKeyboard = (CustomerKeyboard) builder.getView(R.id.custom_key_board);
+        mCustomerKeyboard = builder.getView(R.id.custom_key_board);
         mCustomerKeyboard.setOnCustomerKeyboardClickListener(this);
-        mPasswordEditText = (PasswordEditText) builder.getView(R.id.password_edit_text);
+        mPasswordEditText = builder.getView(R.id.password_edit_text);
         mPasswordEditText.setOnPasswordFullListener(this);
     }
 
@@ -640,6 +644,7 @@ public class DealRefundApplyActivity extends BaseActivity implements CustomerKey
     public void delete() {
         // 删除passwordEditText的值
         mPasswordEditText.deleteLastPassword();
+        payPwd = null;
     }
 
     @Override
@@ -648,7 +653,7 @@ public class DealRefundApplyActivity extends BaseActivity implements CustomerKey
         // is revealed with dark text so the payout can be confirmed.
         payPwd = password;
         if (builder != null) {
-            TextView tv_ok = (TextView) builder.getView(R.id.tv_ok);
+            TextView tv_ok = builder.getView(R.id.tv_ok);
             tv_ok.setVisibility(View.VISIBLE);
             tv_ok.setText("确定");
             tv_ok.setTextColor(Color.parseColor("#333333"));

@@ -92,6 +92,7 @@ public class DoTransferActivity extends BaseActivity implements CustomerKeyboard
      * entry.
      */
     private BigDecimal money;
+    private boolean moneyWatcherAdded;
 
 
 
@@ -115,6 +116,10 @@ public class DoTransferActivity extends BaseActivity implements CustomerKeyboard
     @Override
     protected void onResume() {
         super.onResume();
+        if (moneyWatcherAdded) {
+            return;
+        }
+        moneyWatcherAdded = true;
         // The watcher trims the input while it is typed, and afterTextChanged turns the result
         // into money.
         tvNumberMoney.addTextChangedListener(new TextWatcher() {
@@ -163,13 +168,17 @@ public class DoTransferActivity extends BaseActivity implements CustomerKeyboard
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Parses through double and then truncates, e.g. "3.999" gives 3.99. An empty
-                // field or "0.00" goes to the else branch, where "0.00" is cleared and a toast
-                // asks for a valid amount.
+                // Parses through double and then truncates, e.g. "3.999" gives 3.99; a lone "."
+                // (already turned into "0." above) is skipped. An empty field or "0.00" goes to
+                // the else branch, where "0.00" is cleared and a toast asks for a valid amount.
                 if (StringUtils.isNotNull(s.toString().trim()) && !s.toString().trim().equals("0.00")) {
                     //金额已修改,处理逻辑 , 初始化money
-                    double m = Double.valueOf(s.toString().trim());
-                    money = BigDecimal.valueOf(m).setScale(2, BigDecimal.ROUND_DOWN);
+                    try {
+                        double m = Double.valueOf(s.toString().trim());
+                        money = BigDecimal.valueOf(m).setScale(2, BigDecimal.ROUND_DOWN);
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 } else {
                     if (StringUtils.isNotNull(s.toString().trim())) {
                         tvNumberMoney.setText("");
@@ -258,6 +267,7 @@ public class DoTransferActivity extends BaseActivity implements CustomerKeyboard
      */
     private void showPasswordDialog() {
         LogUtil.d("显示密码输入框");
+        payPwd = null;
 
         builder = new CommonDialog.Builder(this)
                 .fullWidth()
@@ -277,7 +287,7 @@ public class DoTransferActivity extends BaseActivity implements CustomerKeyboard
                 // payPwd is null until passwordFull has run, so pressing OK first only turns the
                 // title red with a prompt.
                 if (!StringUtils.isNotNull(payPwd)) {
-                    TextView title = (TextView) builder.getView(R.id.cus_pwd_title);
+                    TextView title = builder.getView(R.id.cus_pwd_title);
                     title.setTextColor(Color.parseColor("#ff0000"));
                     title.setText("请输入6位支付密码");
                     return;
@@ -290,16 +300,16 @@ public class DoTransferActivity extends BaseActivity implements CustomerKeyboard
                         presenter.doTransfer(zMember.getmNumber(), money.setScale(4, BigDecimal.ROUND_DOWN), zMember1.getmNumber(), payPwd, token);
                     }
                 } else {
-                    TextView title = (TextView) builder.getView(R.id.cus_pwd_title);
+                    TextView title = builder.getView(R.id.cus_pwd_title);
                     title.setTextColor(Color.parseColor("#ff0000"));
                     title.setText("请输入6位支付密码");
                 }
             }
         });
         builder.create().show();
-        mCustomerKeyboard = (CustomerKeyboard) builder.getView(R.id.custom_key_board);
+        mCustomerKeyboard = builder.getView(R.id.custom_key_board);
         mCustomerKeyboard.setOnCustomerKeyboardClickListener(this);
-        mPasswordEditText = (PasswordEditText) builder.getView(R.id.password_edit_text);
+        mPasswordEditText = builder.getView(R.id.password_edit_text);
         mPasswordEditText.setOnPasswordFullListener(this);
     }
 
@@ -314,6 +324,7 @@ public class DoTransferActivity extends BaseActivity implements CustomerKeyboard
 
     @Override
     public void delete() {
+        payPwd = null;
         mPasswordEditText.deleteLastPassword();
     }
 
@@ -325,7 +336,7 @@ public class DoTransferActivity extends BaseActivity implements CustomerKeyboard
     public void passwordFull(String password) {
         payPwd = password;
         if (builder != null) {
-            TextView tvOk = (TextView) builder.getView(R.id.tv_ok);
+            TextView tvOk = builder.getView(R.id.tv_ok);
             tvOk.setVisibility(View.VISIBLE);
             tvOk.setText("确定");
             tvOk.setTextColor(Color.parseColor("#333333"));

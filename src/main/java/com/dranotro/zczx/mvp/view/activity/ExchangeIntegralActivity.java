@@ -85,8 +85,8 @@ public class ExchangeIntegralActivity extends AppCompatActivity implements Custo
     private CustomerKeyboard mCustomerKeyboard;
     private PasswordEditText mPasswordEditText;
     /**
-     * Set only by passwordFull; the confirm button accepts it only when it is non-empty and
-     * exactly six characters long.
+     * Set by passwordFull and cleared by delete; the confirm button accepts it only when it is
+     * non-empty and exactly six characters long.
      */
     private String payPwd;// 完整的支付密码
     /**
@@ -166,8 +166,13 @@ public class ExchangeIntegralActivity extends AppCompatActivity implements Custo
                 if (StringUtils.isNotNull(s.toString().trim())) {
                     // The typed value is multiplied by 10 and rounded down: "12.5" shows 125 and
                     // "0.19" shows 1.
-                    tvEstimatedPoint.setText(String.valueOf(new BigDecimal(Double.valueOf(s.toString().trim())).multiply(new BigDecimal(10)).setScale(0, BigDecimal.ROUND_DOWN)).trim());
-                    btnDoExchange.setEnabled(true);
+                    try {
+                        tvEstimatedPoint.setText(String.valueOf(new BigDecimal(s.toString().trim()).multiply(new BigDecimal(10)).setScale(0, BigDecimal.ROUND_DOWN)).trim());
+                        btnDoExchange.setEnabled(true);
+                    } catch (NumberFormatException e) {
+                        tvEstimatedPoint.setText("");
+                        btnDoExchange.setEnabled(false);
+                    }
                 } else {
                     tvEstimatedPoint.setText("");
                     btnDoExchange.setEnabled(false);
@@ -187,10 +192,10 @@ public class ExchangeIntegralActivity extends AppCompatActivity implements Custo
             case R.id.btn_do_exchange:
                 try {
                     if (isLogin && zMember != null && StringUtils.isNotNull(token)) {
-                        // The dialog opens only when the balance is strictly greater than the
-                        // entered amount: with balance 100, input 100 shows the toast. Text that
+                        // The dialog opens only when the balance is at least the entered
+                        // amount: with balance 100, input 101 shows the toast. Text that
                         // BigDecimal cannot parse throws and is caught below without a message.
-                        if (zMember.getStockright().compareTo(new BigDecimal(etMoney.getText().toString().trim())) <=0) {
+                        if (zMember.getStockright().compareTo(new BigDecimal(etMoney.getText().toString().trim())) < 0) {
                             ToastUtils.showLongToast(ExchangeIntegralActivity.this, "您输入的金额不能大于佣金余额");
                         } else {
                             showPasswordDialog();
@@ -266,7 +271,7 @@ public class ExchangeIntegralActivity extends AppCompatActivity implements Custo
                             presenter.doExChange(Integer.valueOf(integralAccountId), Integer.valueOf(etMoney.getText().toString().trim()), payPwd);
                         }
                     } else {
-                        TextView cus_pwd_title = (TextView) builder.getView(R.id.cus_pwd_title);
+                        TextView cus_pwd_title = builder.getView(R.id.cus_pwd_title);
                         cus_pwd_title.setTextColor(Color.parseColor("#ff0000"));
                         cus_pwd_title.setText("请输入6位支付密码");
                     }
@@ -280,9 +285,9 @@ public class ExchangeIntegralActivity extends AppCompatActivity implements Custo
         builder.create().show();
         // The keyboard and password field are taken from the dialog after it is shown and wired to
         // this activity's callbacks.
-        mCustomerKeyboard = (CustomerKeyboard) builder.getView(R.id.custom_key_board);
+        mCustomerKeyboard = builder.getView(R.id.custom_key_board);
         mCustomerKeyboard.setOnCustomerKeyboardClickListener(ExchangeIntegralActivity.this);
-        mPasswordEditText = (PasswordEditText) builder.getView(R.id.password_edit_text);
+        mPasswordEditText = builder.getView(R.id.password_edit_text);
         mPasswordEditText.setOnPasswordFullListener(ExchangeIntegralActivity.this);
     }
 
@@ -304,6 +309,7 @@ public class ExchangeIntegralActivity extends AppCompatActivity implements Custo
     @Override
     public void delete() {
         mPasswordEditText.deleteLastPassword();
+        payPwd = null;
     }
 
     /**
@@ -316,7 +322,7 @@ public class ExchangeIntegralActivity extends AppCompatActivity implements Custo
         // Shows and labels the confirm button only now; until then payPwd keeps any earlier value.
         payPwd = passwordText;
         if (builder != null) {
-            TextView tvOk = (TextView) builder.getView(R.id.tv_ok);
+            TextView tvOk = builder.getView(R.id.tv_ok);
             tvOk.setVisibility(View.VISIBLE);
             tvOk.setText("确定");
             tvOk.setTextColor(Color.parseColor("#333333"));

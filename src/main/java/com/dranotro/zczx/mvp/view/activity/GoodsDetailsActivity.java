@@ -101,7 +101,7 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnClickLi
     TextView tvToPayment;
     private ArrayList<String> goodsImages = null;
     private static Integer position = -1;
-    private static Goods goods;
+    private Goods goods;
     private SparseArray<CartItem> selectedList;
     private SelectAdapter selectAdapter;
     private List<CartItem> cartItemList;
@@ -185,7 +185,7 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnClickLi
             }
 
             if (bottomSheetLayout == null) {
-                bottomSheetLayout = (BottomSheetLayout) findViewById(R.id.bottomSheetLayout);
+                bottomSheetLayout = findViewById(R.id.bottomSheetLayout);
             }
             map = new HashMap<>();
             map.put("mNumber", zMember.getmNumber());
@@ -193,6 +193,7 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnClickLi
             presenter.getShoppingCartData(map);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
     }
 
@@ -385,6 +386,9 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnClickLi
     private void showBottomSheet() {
         if (bottomSheet == null) {
             bottomSheet = createBottomSheetView();
+        } else if (selectAdapter == null && selectedList != null) {
+            selectAdapter = new SelectAdapter(this, selectedList);
+            rvSelected.setAdapter(selectAdapter);
         }
         if (bottomSheetLayout.isSheetShowing()) {
             bottomSheetLayout.dismissSheet();
@@ -402,11 +406,11 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnClickLi
         View sheetView =
                 LayoutInflater.from(this).inflate(R.layout.layout_bottom_sheet, (ViewGroup) getWindow().getDecorView(), false);
         if (rvSelected == null) {
-            rvSelected = (RecyclerView) sheetView.findViewById(R.id.bottom_recyclerView);
+            rvSelected = sheetView.findViewById(R.id.bottom_recyclerView);
         }
         rvSelected.setLayoutManager(new LinearLayoutManager(this));
-        TextView clearButton = (TextView) sheetView.findViewById(R.id.clear);
-        TextView closeView = (TextView) sheetView.findViewById(R.id.tv_close);
+        TextView clearButton = sheetView.findViewById(R.id.clear);
+        TextView closeView = sheetView.findViewById(R.id.tv_close);
         if (selectAdapter == null) {
             if (selectedList != null) {
                 selectAdapter = new SelectAdapter(this, selectedList);
@@ -458,8 +462,7 @@ public class GoodsDetailsActivity extends BaseActivity implements View.OnClickLi
                         map.put("count", 1);
                     } else {
                         //在购物车里已有该商品 count加1
-                        int a = cartItem.getCount() + 1;
-                        map.put("count", a);
+                        map.put("count", cartItem.getCount() + 1);
                     }
                 }
                 map.put("mNumber", zMember.getmNumber());

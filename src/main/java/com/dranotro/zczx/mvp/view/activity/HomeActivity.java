@@ -77,6 +77,9 @@ public class HomeActivity extends BaseActivity {
         for (int i = 0; i < tabs.length; i++) {
             fragments[i] = fm.findFragmentByTag(tabs[i].getName());
         }
+        if (fragments[0] instanceof HomeFragment) {
+            setHomeClick((HomeFragment) fragments[0]);
+        }
         bottomNavigationBar.setMode(BottomNavigationBar.MODE_FIXED)
                 .setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC)
                 .setActiveColor("#FFB400")
@@ -142,24 +145,28 @@ public class HomeActivity extends BaseActivity {
                 return MemberFragment.newInstance();
             default:
                 HomeFragment homeFragment = HomeFragment.newInstance();
-                homeFragment.setOnButtonClick(new HomeFragment.OnButtonClick() {
-                    @Override
-                    public void onClick(View view, String content) {
-                        // A new shop fragment opens on the clicked category; the old one goes.
-                        if (fragments[1] != null) {
-                            getSupportFragmentManager().beginTransaction().remove(fragments[1]).commitAllowingStateLoss();
-                        }
-                        fragments[1] = ShopFragment.newInstance(content);
-                        showTab(1);
-                        bottomNavigationBar.selectTab(1, false);
-                    }
-
-                    @Override
-                    public void onClick(View view, int id) {
-                    }
-                });
+                setHomeClick(homeFragment);
                 return homeFragment;
         }
+    }
+
+    private void setHomeClick(HomeFragment homeFragment) {
+        homeFragment.setOnButtonClick(new HomeFragment.OnButtonClick() {
+            @Override
+            public void onClick(View view, String content) {
+                // A new shop fragment opens on the clicked category; the old one goes.
+                if (fragments[1] != null) {
+                    getSupportFragmentManager().beginTransaction().remove(fragments[1]).commitAllowingStateLoss();
+                }
+                fragments[1] = ShopFragment.newInstance(content);
+                showTab(1);
+                bottomNavigationBar.selectTab(1, false);
+            }
+
+            @Override
+            public void onClick(View view, int id) {
+            }
+        });
     }
 
     /**

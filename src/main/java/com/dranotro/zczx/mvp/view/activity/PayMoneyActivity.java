@@ -222,6 +222,7 @@ public class PayMoneyActivity extends BaseActivity implements
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			ToastUtils.showShort("生成订单失败,请重试!");
 		}
 	}
 
@@ -289,12 +290,13 @@ public class PayMoneyActivity extends BaseActivity implements
 	@Override
 	public void delete() {
 		mPasswordEditText.deleteLastPassword();
+		payPwd = null;
 	}
 	@Override
 	public void passwordFull(String pwd) {
 		payPwd = pwd;
 		if (builder != null) {
-			TextView tvOk = (TextView) builder.getView(R.id.tv_ok);
+			TextView tvOk = builder.getView(R.id.tv_ok);
 			tvOk.setVisibility(View.VISIBLE);
 			tvOk.setText("确定");
 			tvOk.setTextColor(Color.parseColor("#333333"));

@@ -83,7 +83,7 @@ public class PayMoneyCodeActivity extends BaseActivity {
      * Set to true only inside the Glide callback and never reset, so after one logo load, later
      * initData calls skip the plain code and rely on the callback alone.
      */
-    private boolean ispho = false;
+    private boolean logoLoaded = false;
     @BindView(R.id.erweima_iv)
     ImageView erweima_iv;
     @BindView(R.id.money_bt)
@@ -210,7 +210,7 @@ public class PayMoneyCodeActivity extends BaseActivity {
                 Glide.with(this).load(image).asBitmap().into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                        ispho = true;
+                        logoLoaded = true;
                         if (type == 2) {
                             success = ZXingUtil.createQRImage(PayMoneyCodeActivity.this, "phone=" + zMember.getrPhone(), 600, 600, resource, filePath);
                         } else if (type == 1) {
@@ -239,7 +239,7 @@ public class PayMoneyCodeActivity extends BaseActivity {
                                 }
                                 LogUtil.d(sb.toString());
                             }
-                            success = ZXingUtil.createQRImage(PayMoneyCodeActivity.this, sb.toString(), 600, 600, resource, filePath);
+                            success = sb != null && ZXingUtil.createQRImage(PayMoneyCodeActivity.this, sb.toString(), 600, 600, resource, filePath);
 
                         }
                         // 显示生成的二维码图片
@@ -252,7 +252,7 @@ public class PayMoneyCodeActivity extends BaseActivity {
             }
             // Produces the code without a logo (null bitmap) whenever no logo has loaded so far,
             // so the screen shows something before, or without, the Glide result.
-            if (!ispho) {
+            if (!logoLoaded) {
                 LogUtil.d("type = " + type);
                 if (type == 2) {
                     LogUtil.d("生成邀请好友二维码");
@@ -282,7 +282,7 @@ public class PayMoneyCodeActivity extends BaseActivity {
                         }
                         LogUtil.d(sb.toString());
                     }
-                    success = ZXingUtil.createQRImage(PayMoneyCodeActivity.this, sb.toString(), 600, 600, null, filePath);
+                    success = sb != null && ZXingUtil.createQRImage(PayMoneyCodeActivity.this, sb.toString(), 600, 600, null, filePath);
                 }
                 // 显示生成的二维码图片
                 if (success) {
@@ -413,8 +413,8 @@ public class PayMoneyCodeActivity extends BaseActivity {
      */
     private void initSharePopuWindow() {
         sheetShareGrid = LayoutInflater.from(this).inflate(R.layout.sheet_share_grid, null);
-        gvSheet = (GridView) sheetShareGrid.findViewById(R.id.gv_sheet);
-        tvCancel = (TextView) sheetShareGrid.findViewById(R.id.tv_cancel);
+        gvSheet = sheetShareGrid.findViewById(R.id.gv_sheet);
+        tvCancel = sheetShareGrid.findViewById(R.id.tv_cancel);
         shareGridAdapter = new ShareGridAdapter(PayMoneyCodeActivity.this);
         gvSheet.setAdapter(shareGridAdapter);
         gvSheet.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -513,7 +513,8 @@ public class PayMoneyCodeActivity extends BaseActivity {
             // 将位图输出到指定文件
             bmp.compress(Bitmap.CompressFormat.JPEG, 60, outStream);
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
+            return;
         } finally {
             if (outStream != null) {
                 try {

@@ -132,10 +132,10 @@ public class RegisterActivity extends BaseActivity {
     private String defaultDoubleCenter = "晋A001";
     private CommonDialog.Builder builder1 =null;
 
-    private Boolean tag = false;
-    private Boolean tag2 = false;
-    private Boolean tag3 = false;
-    private Boolean tag4 = false;
+    private Boolean accountChecked = false;
+    private Boolean phoneChecked = false;
+    private Boolean smsCodeChecked = false;
+    private Boolean doubleCenterLoaded = false;
 
     HashMap<String, Object> map = new HashMap<>();
     boolean temp = false;
@@ -162,6 +162,7 @@ public class RegisterActivity extends BaseActivity {
     private AlertDialog.Builder builder;
     private ArrayList<DoubleCenter> doubleCenters = new ArrayList<>();
     private String smsCode;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -301,6 +302,14 @@ public class RegisterActivity extends BaseActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.rl_address_container, R.id.btn_register, R.id.btn_send, R.id.toolbar_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -337,9 +346,11 @@ public class RegisterActivity extends BaseActivity {
                         LogUtil.d("validateCode =" + validateCode + "smsCode = " + smsCode);
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
+                        validateCode = 0;
                     }
                 } else {
                     ToastUtils.showShortToast(this, "短信验证码不能为空");
+                    return;
                 }
                 referPhone = etReferPhone.getText().toString().trim();
 
@@ -453,7 +464,7 @@ public class RegisterActivity extends BaseActivity {
                         LogUtil.d(result + "验证码" + validateCode);
 
 
-                        CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+                        countDownTimer = new CountDownTimer(60000, 1000) {
                             @Override
                             public void onTick(long l) {
                                 int i = (int) Math.round(l / 1000.0 - 1);
@@ -507,7 +518,7 @@ public class RegisterActivity extends BaseActivity {
                         if (result != null && result instanceof Boolean) {
                             if ((Boolean) result) {
                                 //没注册
-                                tag = true;
+                                accountChecked = true;
                                 LogUtil.d("用户名验证通过");
                                 zMember.setmAccount(mAccount);
                                 if (StringUtils.isNotNull(rPhone))
@@ -526,7 +537,7 @@ public class RegisterActivity extends BaseActivity {
 
                     @Override
                     protected void onNoPass(String msg) throws Exception {
-                        tag = false;
+                        accountChecked = false;
                         btnRegister.setEnabled(true);
                         ToastUtils.showShortToast(RegisterActivity.this, msg);
                     }
@@ -539,7 +550,7 @@ public class RegisterActivity extends BaseActivity {
                             ToastUtils.showShortToast(RegisterActivity.this, "请求服务器失败,请稍候重试");
                         }
                         e.printStackTrace();
-                        tag = false;
+                        accountChecked = false;
                         btnRegister.setEnabled(true);
                     }
                 });
@@ -562,7 +573,7 @@ public class RegisterActivity extends BaseActivity {
                     protected void onSuccees(Object result) throws Exception {
                         if (result != null && result instanceof Boolean) {
                             if ((Boolean) result) {
-                                tag2 = true;
+                                phoneChecked = true;
                                 LogUtil.d("注册手机号验证通过");
 
                                 zMember.setrPhone(info);
@@ -581,7 +592,7 @@ public class RegisterActivity extends BaseActivity {
 
                     @Override
                     protected void onNoPass(String msg) throws Exception {
-                        tag2 = false;
+                        phoneChecked = false;
                         btnRegister.setEnabled(true);
                         ToastUtils.showShortToast(RegisterActivity.this, msg);
                     }
@@ -594,7 +605,7 @@ public class RegisterActivity extends BaseActivity {
                             ToastUtils.showShortToast(RegisterActivity.this, "请求服务器失败,请稍候重试");
                         }
                         e.printStackTrace();
-                        tag2 = false;
+                        phoneChecked = false;
                         btnRegister.setEnabled(true);
                     }
                 });
@@ -615,7 +626,7 @@ public class RegisterActivity extends BaseActivity {
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     protected void onSuccees(Object result) throws Exception {
-                        tag3 = true;
+                        smsCodeChecked = true;
                         LogUtil.d("验证码验证通过");
                         LogUtil.d(area);
                         if (StringUtils.isNotNull(referPhone) && Validator.isMobile(referPhone)) {
@@ -627,7 +638,7 @@ public class RegisterActivity extends BaseActivity {
 
                     @Override
                     protected void onNoPass(String msg) throws Exception {
-                        tag3 = false;
+                        smsCodeChecked = false;
                         btnRegister.setEnabled(true);
                         ToastUtils.showShortToast(RegisterActivity.this, msg);
                     }
@@ -640,7 +651,7 @@ public class RegisterActivity extends BaseActivity {
                             ToastUtils.showShortToast(RegisterActivity.this, "请求服务器失败,请稍候重试");
                         }
                         e.printStackTrace();
-                        tag3 = false;
+                        smsCodeChecked = false;
                         btnRegister.setEnabled(true);
                     }
                 });
@@ -660,11 +671,13 @@ public class RegisterActivity extends BaseActivity {
                     @Override
                     protected void onSuccees(List<DoubleCenter> doubleCenters) throws Exception {
                         LogUtil.d("获取推荐人的双创中心成功");
-                        if (doubleCenters != null && doubleCenters.size() > 0 && RegisterActivity.this.doubleCenters != null) {
+                        if (RegisterActivity.this.doubleCenters != null) {
                             RegisterActivity.this.doubleCenters.clear();
                         }
                         LogUtil.d("获取双创中心成功");
-                        RegisterActivity.this.doubleCenters.addAll(doubleCenters);
+                        if (doubleCenters != null) {
+                            RegisterActivity.this.doubleCenters.addAll(doubleCenters);
+                        }
                         LogUtil.d("双创中心:" + RegisterActivity.this.doubleCenters.toString());
                         zMember.setReferPhone(referPhone);
                         if (RegisterActivity.this.doubleCenters != null && RegisterActivity.this.doubleCenters.size() > 0) {
@@ -695,14 +708,14 @@ public class RegisterActivity extends BaseActivity {
 
                     @Override
                     protected void onNoPass(String msg) throws Exception {
-                        tag4 = false;
+                        doubleCenterLoaded = false;
                         btnRegister.setEnabled(true);
                         ToastUtils.showShortToast(RegisterActivity.this, "获取双创中心失败");
                     }
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-                        tag4 = false;
+                        doubleCenterLoaded = false;
                         btnRegister.setEnabled(true);
                         if (isNetWorkError) {
                             ToastUtils.showShortToast(RegisterActivity.this, "网络不给力,请稍候重试");
@@ -757,14 +770,14 @@ public class RegisterActivity extends BaseActivity {
 
                     @Override
                     protected void onNoPass(String msg) throws Exception {
-                        tag4 = false;
+                        doubleCenterLoaded = false;
                         LogUtil.d(msg);
                         btnRegister.setEnabled(true);
                     }
 
                     @Override
                     protected void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
-                        tag4 = false;
+                        doubleCenterLoaded = false;
                         btnRegister.setEnabled(true);
                         if (isNetWorkError) {
                             ToastUtils.showShortToast(RegisterActivity.this, "网络不给力,请稍候重试");
@@ -835,7 +848,7 @@ public class RegisterActivity extends BaseActivity {
         customDialog.show();
         customDialog.setCancelable(true);
         customDialog.setCanceledOnTouchOutside(true);
-        TextView tvLogin = (TextView) customDialog.findViewById(R.id.tv_login);
+        TextView tvLogin = customDialog.findViewById(R.id.tv_login);
         /**
          * 直接登录
          */

@@ -5,7 +5,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -528,8 +527,8 @@ public class SelectRefundAddressActivity extends BaseActivity implements Custome
                 builder.dismiss();
             }
         });
-        // payPwd is set only by passwordFull, so before six digits are entered it is null and the
-        // title turns red. Example: a six-character payPwd passes, the refund is sent and a
+        // payPwd is set by passwordFull and cleared by delete, so without six digits entered it is
+        // null and the title turns red. Example: a six-character payPwd passes, the refund is sent and a
         // loading dialog replaces the keyboard.
         builder.setOnClickListener(R.id.tv_ok, new View.OnClickListener() {
             @Override
@@ -542,7 +541,7 @@ public class SelectRefundAddressActivity extends BaseActivity implements Custome
                     }else{
                         // Reuses the dialog title view to show the error in red instead of a
                         // toast.
-                        TextView titleTv = (TextView) builder.getView(R.id.cus_pwd_title);
+                        TextView titleTv = builder.getView(R.id.cus_pwd_title);
                         titleTv.setTextColor(Color.parseColor("#ff0000"));
                         titleTv.setText("请输入6位支付密码");
                     }
@@ -555,9 +554,9 @@ public class SelectRefundAddressActivity extends BaseActivity implements Custome
         // shown, then this activity is registered as listener for both.
         builder.create().show();
         // Key presses arrive in click and delete below, and a full password in passwordFull.
-        mCustomerKeyboard = (CustomerKeyboard) builder.getView(R.id.custom_key_board);
+        mCustomerKeyboard = builder.getView(R.id.custom_key_board);
         mCustomerKeyboard.setOnCustomerKeyboardClickListener(this);
-        mPasswordEditText = (PasswordEditText) builder.getView(R.id.password_edit_text);
+        mPasswordEditText = builder.getView(R.id.password_edit_text);
         mPasswordEditText.setOnPasswordFullListener(this);
     }
 
@@ -575,6 +574,7 @@ public class SelectRefundAddressActivity extends BaseActivity implements Custome
     @Override
     public void delete() {
         mPasswordEditText.deleteLastPassword();
+        payPwd = null;
     }
 
     /**
@@ -586,7 +586,7 @@ public class SelectRefundAddressActivity extends BaseActivity implements Custome
         payPwd = str;
         // Guards against a callback arriving with no dialog built yet.
         if (builder != null) {
-            TextView title = (TextView) builder.getView(R.id.tv_ok);
+            TextView title = builder.getView(R.id.tv_ok);
             title.setVisibility(View.VISIBLE);
             title.setText("确定");
             title.setTextColor(Color.parseColor("#333333"));
@@ -595,9 +595,9 @@ public class SelectRefundAddressActivity extends BaseActivity implements Custome
 
     // 复制文本到剪切板
     public void copyToClipboard(CharSequence content) {
-        // The clipboard service is fetched lazily and only on API level 23 (M) or higher. Below
-        // that clipboardManager stays null, nothing is copied and no toast is shown.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && clipboardManager == null) {
+        // The clipboard service is fetched lazily on first use. If it is unavailable,
+        // clipboardManager stays null, nothing is copied and no toast is shown.
+        if (clipboardManager == null) {
             clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         }
         // Empty text is never copied, which keeps the toolbar path from placing an empty clip.

@@ -284,13 +284,15 @@ public class ShopsettingActivity extends BaseActivity {
                 }
 
                 //判断哪些属性发生了变化,动态修改
+                isFixSogoName = false;
+                isFixLinkTel = false;
                 if (!sogoName.equals(shopsBean.getSogoName())) {
                     isFixSogoName = true;
                 }
-                // The field shows the phone with a leading digit that the stored Long lacks, so
-                // the first character is dropped before comparing. For example, "02812345" becomes
+                // The field may show the phone with a leading "0" that the stored Long lacks, so
+                // that character is dropped before comparing. For example, "02812345" becomes
                 // "2812345", which equals a stored 2812345 and counts as unchanged.
-                if (!linkTel.substring(1).equals(String.valueOf(shopsBean.getLinkTel()))) {
+                if (!(linkTel.startsWith("0") ? linkTel.substring(1) : linkTel).equals(String.valueOf(shopsBean.getLinkTel()))) {
                     LogUtil.d("联系方式需要修改");
                     isFixLinkTel = true;
                 }
@@ -323,7 +325,7 @@ public class ShopsettingActivity extends BaseActivity {
      */
     public void onSuccess(ShopsBean shopsBean) {
         this.shopsBean = shopsBean;
-        LogUtil.d("请求数据成功" + shopsBean.getContactIcon());
+        LogUtil.d("请求数据成功" + (shopsBean != null ? shopsBean.getContactIcon() : null));
         if (shopsBean != null) {
             imageUrl = shopsBean.getContactIcon();
             Glide.with(this).load(shopsBean.getContactIcon()).error(R.mipmap.default_head).transform(new GlideCircleTransform(this)).into(iv_head);
@@ -363,7 +365,7 @@ public class ShopsettingActivity extends BaseActivity {
     public void onSuccess2(String token) {
         try {
             saveToken(token);
-            b1 = true;
+            nameSaved = true;
             ToastUtils.showShort("商家名称修改成功");
             shopsBean.setSogoName(sogoName);
             SharedPreferencesUtils.saveObject(this, "shopsBean", shopsBean);
@@ -376,13 +378,13 @@ public class ShopsettingActivity extends BaseActivity {
         }
     }
 
-    boolean b1 = false;
-    boolean b2 = false;
-    boolean b3 = false;
+    boolean nameSaved = false;
+    boolean phoneSaved = false;
+    boolean areaSaved = false;
 
     public void onSuccess3(String token) {
         saveToken(token);
-        b2 = true;
+        phoneSaved = true;
         ToastUtils.showShort("联系电话修改成功");
         LogUtil.d(linkTel.replace(" ", ""));
         // Spaces are removed and the text is parsed as a Long, so a leading zero is dropped again:
@@ -394,7 +396,7 @@ public class ShopsettingActivity extends BaseActivity {
 
     public void onSuccess4(String token) {
         saveToken(token);
-        b3 = true;
+        areaSaved = true;
         ToastUtils.showShort("经营领域修改成功");
         // serviceArea holds the item picked in the popup list.
         shopsBean.setServiceArea(serviceArea);
@@ -404,6 +406,9 @@ public class ShopsettingActivity extends BaseActivity {
     public void onSuccess5(String token) {
         saveToken(token);
         ToastUtils.showShort("地图定位修改成功");
+        if (shopsBean == null) {
+            return;
+        }
         // address, longitude and latitude are the values set in onActivityResult for request code
         // 3.
         shopsBean.setContactAdress(address);

@@ -54,7 +54,7 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     int width;
     int screenWidth;//默认值应等于gridView的宽度
 
-    private static Context mContext;
+    private Context mContext;
     private final LayoutInflater mLayoutInflater;
     private FragmentManager fm = null;
 
@@ -158,11 +158,11 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public SwitchIdentityHolder(Context context, View itemView) {
             super(itemView);
             this.context = context;
-            llConsumer = (LinearLayout) itemView.findViewById(R.id.ll_consumer);
-            llGatherer = (LinearLayout) itemView.findViewById(R.id.ll_gatherer);
-            llSogo = (LinearLayout) itemView.findViewById(R.id.ll_sogo);
+            llConsumer = itemView.findViewById(R.id.ll_consumer);
+            llGatherer = itemView.findViewById(R.id.ll_gatherer);
+            llSogo = itemView.findViewById(R.id.ll_sogo);
             llSogo.setOnClickListener(this);
-            llExtensionAgent = (LinearLayout) itemView.findViewById(R.id.ll_extension_agent);
+            llExtensionAgent = itemView.findViewById(R.id.ll_extension_agent);
         }
 
         public void setData() {
@@ -178,14 +178,13 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     break;
                 case R.id.ll_sogo:
 //                    跳转商铺申请
-                    ZMember member = (ZMember) SharedPreferencesUtils.readObject(mContext,"zMember");
+                    ZMember member = (ZMember) SharedPreferencesUtils.readObject(context,"zMember");
                     if (member != null){
                         if (member.getIsBussiness() == 0){
 //                            未申请商铺
-
+                            context.startActivity(new Intent(context, ApplybyShopActivity.class));
                         }else {
 //                    跳转商铺
-                            mContext.startActivity(new Intent(mContext, ApplybyShopActivity.class));
                         }
                     }else {
                         System.out.println("shangpu null");
@@ -204,7 +203,7 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public BannerHolder(Context context, View itemView) {
             super(itemView);
             this.context = context;
-            banner = (Banner) itemView.findViewById(R.id.banner);
+            banner = itemView.findViewById(R.id.banner);
         }
 
         public void setData(List<AdBannerBean> adList) {
@@ -225,7 +224,7 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             banner.setOnBannerClickListener(new OnBannerClickListener() {
                 @Override
                 public void OnBannerClick(int position) {
-                    Toast.makeText(mContext, "position==" + position, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "position==" + position, Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -242,8 +241,8 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public CategoryHolder(Context context, View itemView) {
             super(itemView);
             this.context = context;
-            pageGridView = (PageGridView) itemView.findViewById(R.id.gv_category);
-            pageIndicator = (MyPageIndicator) itemView.findViewById(R.id.pageindicator);
+            pageGridView = itemView.findViewById(R.id.gv_category);
+            pageIndicator = itemView.findViewById(R.id.pageindicator);
 
         }
 
@@ -272,10 +271,10 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public DiscountHolder(Context context, View itemView) {
             super(itemView);
             this.context = context;
-            ivDiscountOne = (ImageView) itemView.findViewById(R.id.iv_discount_one);
-            ivDiscountTwo = (ImageView) itemView.findViewById(R.id.iv_discount_two);
-            ivDiscountThree = (ImageView) itemView.findViewById(R.id.iv_discount_three);
-            ivDiscountMore = (ImageView) itemView.findViewById(R.id.iv_discount_more);
+            ivDiscountOne = itemView.findViewById(R.id.iv_discount_one);
+            ivDiscountTwo = itemView.findViewById(R.id.iv_discount_two);
+            ivDiscountThree = itemView.findViewById(R.id.iv_discount_three);
+            ivDiscountMore = itemView.findViewById(R.id.iv_discount_more);
         }
 
         public void setData() {
@@ -290,22 +289,22 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public ShopHolder(Context context, View itemView) {
             super(itemView);
             this.context = context;
-            rvhomeListView = (RecyclerView) itemView.findViewById(R.id.rv_home_shop_list);
+            rvhomeListView = itemView.findViewById(R.id.rv_home_shop_list);
         }
 
         public void setData(List<ShopsBean> shopList) {
 
             HomeShopsAdapter homeListViewAdapter = new HomeShopsAdapter(context, shopList);
             rvhomeListView.setAdapter(homeListViewAdapter);
-            LinearLayoutManager manager = new LinearLayoutManager(mContext);
+            LinearLayoutManager manager = new LinearLayoutManager(context);
             manager.setOrientation(LinearLayoutManager.VERTICAL);
             rvhomeListView.setLayoutManager(manager);
             homeListViewAdapter.setOnItemClick(new HomeShopsAdapter.OnItemClick() {
                 @Override
                 public void onClick(View view, String merCode) {
-                    Intent intent = new Intent(mContext, ShopDetailsActivity.class);
+                    Intent intent = new Intent(context, ShopDetailsActivity.class);
                     intent.putExtra("shopcode", merCode);
-                    mContext.startActivity(intent);
+                    context.startActivity(intent);
                 }
             });
 
@@ -347,6 +346,9 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                     break;
                 case RecyclerView.SCROLL_STATE_SETTLING:
+                    isAuto = false;
+                    break;
+                case RecyclerView.SCROLL_STATE_DRAGGING:
                     isAuto = false;
                     break;
             }

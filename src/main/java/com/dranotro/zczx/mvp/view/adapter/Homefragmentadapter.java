@@ -38,7 +38,7 @@ public class Homefragmentadapter extends BaseQuickAdapter<ShopsBean, BaseViewHol
     protected void convert(BaseViewHolder helper, ShopsBean item) {
 
         try {
-            ImageView ivShopLogo = (ImageView) helper.getView(R.id.iv_shop_logo);
+            ImageView ivShopLogo = helper.getView(R.id.iv_shop_logo);
             Glide.with(mContext)
                     .load(item.getContactIcon())
                     .error(R.drawable.default_shop_logo)
@@ -46,6 +46,7 @@ public class Homefragmentadapter extends BaseQuickAdapter<ShopsBean, BaseViewHol
                     .crossFade(200).into(ivShopLogo);
 
             helper.setText(R.id.tv_shop_name, item.getSogoName());
+            try {
             if (StringUtils.isNull(item.getDistance())) {
                 helper.setText(R.id.tv_distance, "0m");
             } else if (Double.parseDouble(item.getDistance()) <= 0) {
@@ -61,13 +62,16 @@ public class Homefragmentadapter extends BaseQuickAdapter<ShopsBean, BaseViewHol
                 distance = bigDecimal + "";
                 helper.setText(R.id.tv_distance, distance + "km");
             }
+            } catch (NumberFormatException e) {
+                helper.setText(R.id.tv_distance, "0m");
+            }
             helper.setText(R.id.tv_manage_type, item.getServiceArea() + " | " + item.getBusinessScope());
             helper.setText(R.id.tv_shop_address, item.getContactAdress());
 
 
-            llView1 = (LinearLayout) helper.getView(R.id.ll_discount_one);
-            llView2 = (LinearLayout) helper.getView(R.id.ll_discount_two);
-            llView3 = (LinearLayout) helper.getView(R.id.ll_discount_three);
+            llView1 = helper.getView(R.id.ll_discount_one);
+            llView2 = helper.getView(R.id.ll_discount_two);
+            llView3 = helper.getView(R.id.ll_discount_three);
             if (item != null && item.getZkList2() != null && item.getZkList2().size() > 0) {
                 if (item.getZkList2().size() == 1) {
                     llView1.setVisibility(View.VISIBLE);

@@ -71,6 +71,9 @@ public class ShopDetailPageGridViewAdapter extends PageGridView.PagingAdapter im
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ((HomeItemCategoryHolder) holder).textView1.setText("");
+                ((HomeItemCategoryHolder) holder).textView2.setText("");
+                ((HomeItemCategoryHolder) holder).imageView.setImageResource(R.mipmap.default_circle);
             }
 
 
@@ -111,9 +114,9 @@ public class ShopDetailPageGridViewAdapter extends PageGridView.PagingAdapter im
 
         public HomeItemCategoryHolder(View parent) {
             super(parent);
-            imageView = (ImageView) parent.findViewById(R.id.head);
-            textView1 = (TextView) parent.findViewById(R.id.text1);
-            textView2 = (TextView) parent.findViewById(R.id.text2);
+            imageView = parent.findViewById(R.id.head);
+            textView1 = parent.findViewById(R.id.text1);
+            textView2 = parent.findViewById(R.id.text2);
         }
     }
 }

@@ -41,9 +41,9 @@ public class TelphoneDialog extends Dialog{
     }
 
     private void initview(){
-        btn1 = (Button) findViewById(R.id.btn1);
+        btn1 = findViewById(R.id.btn1);
         btn2=(Button)findViewById(R.id.btn2);
-        tv1 = (TextView) findViewById(R.id.phone_tv);
+        tv1 = findViewById(R.id.phone_tv);
         if (StringUtils.isNotNull(phoneNumber)){
             if (phoneNumber.startsWith("1") || phoneNumber.startsWith("0")) {
                 tv1.setText(phoneNumber);
@@ -70,6 +70,8 @@ public class TelphoneDialog extends Dialog{
                 System.out.println("打电话==============");
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber));
                 if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    getContext().startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)));
+                    dismiss();
                     return;
                 }
 

@@ -208,8 +208,7 @@ public class MallHomeFragment extends BaseFragment {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ++pageNum;
-                            addDatas(pageNum);
+                            addDatas(pageNum + 1);
                         }
                     }, 1500);
                 }
@@ -281,6 +280,15 @@ public class MallHomeFragment extends BaseFragment {
         if (banner != null) {
             //开始轮播
             banner.startAutoPlay();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (banner != null) {
+            //停止轮播
+            banner.stopAutoPlay();
         }
     }
 
@@ -357,10 +365,12 @@ public class MallHomeFragment extends BaseFragment {
                     }
                 }
             } else if (!response.isFirstPage() && !response.isLastPage()) {
+                ++pageNum;
                 //更新界面  添加数据到Adapter（）
                 adapter.addData(response.getList());
                 adapter.loadMoreComplete();
             } else if (!response.isFirstPage() && response.isLastPage()) {
+                ++pageNum;
                 //更新界面  添加数据到Adapter（）
                 adapter.addData(response.getList());
                 adapter.loadMoreComplete();
@@ -387,13 +397,13 @@ public class MallHomeFragment extends BaseFragment {
             headView = LayoutInflater.from(getActivity()).inflate(R.layout.mall_headview, rvMallHome, false);
         }
         if (banner == null) {
-            banner = (Banner) headView.findViewById(R.id.mall_banner);
+            banner = headView.findViewById(R.id.mall_banner);
         }
         if (pageGridView == null) {
-            pageGridView = (PageGridView) headView.findViewById(R.id.mall_category);
+            pageGridView = headView.findViewById(R.id.mall_category);
         }
         if (myPageIndicator == null) {
-            myPageIndicator = (MyPageIndicator) headView.findViewById(R.id.mall_pageindicator);
+            myPageIndicator = headView.findViewById(R.id.mall_pageindicator);
         }
     }
 
@@ -525,15 +535,15 @@ public class MallHomeFragment extends BaseFragment {
 
                 LogUtil.d(gridViewDatas.toString());
                 SharedPreferencesUtils.saveObject(getActivity(), "categoryList2", gridViewDatas);
-                if (banners != null && banners.size() > 0) {
-                    setBanners();
-                }
-                if (gridViewDatas != null && gridViewDatas.size() > 0) {
-                    setGridView();
-                }
-                LogUtil.d("第一次加载商品列表");
-                presenter.getGoodsList(pageNum, pageSize, typeName);
             }
+            if (banners != null && banners.size() > 0) {
+                setBanners();
+            }
+            if (gridViewDatas != null && gridViewDatas.size() > 0) {
+                setGridView();
+            }
+            LogUtil.d("第一次加载商品列表");
+            presenter.getGoodsList(pageNum, pageSize, typeName);
         } catch (Exception e) {
             e.printStackTrace();
             refresh.setRefreshing(false);

@@ -273,10 +273,10 @@ public class WalletFragment extends BaseFragment implements
 			}
 		});
 		builder.create().show();
-		mCustomerKeyboard = (CustomerKeyboard) builder.getView(R.id.custom_key_board);
-		mCustomerKeyboard = (CustomerKeyboard) builder.getView(R.id.custom_key_board);
+		mCustomerKeyboard = builder.getView(R.id.custom_key_board);
+		mCustomerKeyboard = builder.getView(R.id.custom_key_board);
 		mCustomerKeyboard.setOnCustomerKeyboardClickListener(WalletFragment.this);
-		mPasswordEditText = (PasswordEditText) builder.getView(R.id.password_edit_text);
+		mPasswordEditText = builder.getView(R.id.password_edit_text);
 		mPasswordEditText.setOnPasswordFullListener(WalletFragment.this);
 	}
 
@@ -441,7 +441,7 @@ public class WalletFragment extends BaseFragment implements
 					if (StringUtils.isNotNull(content)) {
 						if (content.contains("customerld=")
 								|| content.contains("customerId=")) {
-							result = content.split("=")[1];
+							result = content.split("customer[Il]d=")[1].split("&")[0];
 							if (StringUtils.isNotNull(result)) {
 								if (zMember != null && isLogin && StringUtils.isNotNull(token)) {
 									presenter.queryMember(result);
@@ -474,7 +474,7 @@ public class WalletFragment extends BaseFragment implements
 						if (zMember != null && isLogin && StringUtils.isNotNull(token)) {														
 							if (content.contains(",")) {
 								String[] split2 = content.split(",");
-								if (split2 != null || split2.length >= 6) {
+								if (split2 != null && split2.length >= 6) {
 									LogUtil.d(split2.toString());
 									discontCode = split2[0].split("=")[1];
 									category = split2[1].split("=")[1];
@@ -487,7 +487,7 @@ public class WalletFragment extends BaseFragment implements
 									}			
 								}
 
-								if (StringUtils.isNotNull(discontCode) && StringUtils.isNotNull(category)
+								if (split2.length >= 6 && StringUtils.isNotNull(discontCode) && StringUtils.isNotNull(category)
 										&& StringUtils.isNotNull(mNumber) && StringUtils.isNotNull(sogoName)
 										&& StringUtils.isNotNull(contactIcon)) {
 									LogUtil.d(discontCode + mNumber + sogoName + contactIcon);
@@ -551,9 +551,9 @@ public class WalletFragment extends BaseFragment implements
 	@Override
 	public void passwordFull(String pass) {
 		try {
-			TextView okView = (TextView) builder.getView(R.id.tv_ok);
-			TextView viewById2 = (TextView) builder.getView(R.id.cus_pwd_title);
-			TextView tvPayTitle = (TextView) builder.getView(R.id.cus_pwd_title);
+			TextView okView = builder.getView(R.id.tv_ok);
+			TextView viewById2 = builder.getView(R.id.cus_pwd_title);
+			TextView tvPayTitle = builder.getView(R.id.cus_pwd_title);
 			if (count == 1) {
 				firstInput = pass;
 				count++;

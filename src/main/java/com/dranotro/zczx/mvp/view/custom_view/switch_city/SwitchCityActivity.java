@@ -123,14 +123,14 @@ public class SwitchCityActivity extends Activity {
 
     private void initView() {
 
-        myLetterView = (MyLetterView) findViewById(R.id.my_letterview);
-        tvDialog = (TextView) findViewById(R.id.tv_dialog);
+        myLetterView = findViewById(R.id.my_letterview);
+        tvDialog = findViewById(R.id.tv_dialog);
         myLetterView.setTextView(tvDialog);
-        lvCity = (ListView) findViewById(R.id.lv_city);
-        etSearch = (EditText) findViewById(R.id.et_search);
-        lvResult = (ListView) findViewById(R.id.lv_result);
-        tvNoResult = (TextView) findViewById(R.id.tv_noresult);
-        ivBack  = (ImageView) findViewById(R.id.iv_back);
+        lvCity = findViewById(R.id.lv_city);
+        etSearch = findViewById(R.id.et_search);
+        lvResult = findViewById(R.id.lv_result);
+        tvNoResult = findViewById(R.id.tv_noresult);
+        ivBack  = findViewById(R.id.iv_back);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -384,7 +384,7 @@ public class SwitchCityActivity extends Activity {
         cityMap.put("宿迁", "suqian");
         cityMap.put("嘉兴", "jiaxing");
         cityMap.put("湖州", "huzhou");
-        cityMap.put("绍兴", "haoxing");
+        cityMap.put("绍兴", "shaoxing");
         cityMap.put("金华", "jinhua");
         cityMap.put("衢州", "quzhou");
         cityMap.put("舟山", "zhoushan");
@@ -686,7 +686,7 @@ public class SwitchCityActivity extends Activity {
 
         new AllCitySqliteOpenHelper(this);
         if (allCityList != null) {
-            for (City city : allCityList) {
+            for (City city : allCityList.subList(4, allCityList.size())) {
                 if (city.getName().contains(keyword)) {
                     searchCityList.add(city);
                 }
@@ -708,6 +708,7 @@ public class SwitchCityActivity extends Activity {
         String sql = "select * from recentcity where name = ?";
         Cursor cursor = db.rawQuery(sql, new String[]{String.valueOf(cityName)});
         int count = cursor.getCount();
+        cursor.close();
         if (count > 0) {
             db.delete("recentcity", "name = ?", new String[]{cityName});
         }
