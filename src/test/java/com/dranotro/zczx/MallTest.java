@@ -45,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -238,6 +239,22 @@ public class MallTest {
         Robolectric.buildActivity(HomeActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("定位失败,请检查是否开启GPS定位功能后重试!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shopTabWithoutAPositionStopsLocatingAfterAFailure() throws Exception {
+        locationAllowed();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((BottomNavigationBar) home.findViewById(R.id.bottom_navigation_bar)).selectTab(1, true);
+        Backend.waitFor(() -> home.findViewById(R.id.view_page) != null);
+        ViewPager vp = home.findViewById(R.id.view_page);
+        Backend.waitFor(() -> vp.getAdapter() != null);
+        vp.setCurrentItem(1); // the category's list, with no position saved, locates first
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        int failures = ShadowLog.getLogsForTag("AmapError").size();
+        assertTrue(failures > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(failures, ShadowLog.getLogsForTag("AmapError").size());
     }
 
     @Test

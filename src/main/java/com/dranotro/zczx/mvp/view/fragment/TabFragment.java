@@ -635,7 +635,9 @@ public class TabFragment extends BaseFragment {
                         android.util.Log.e("AmapError", "location Error, ErrCode:"
                                 + aMapLocation.getErrorCode() + ", errInfo:"
                                 + aMapLocation.getErrorInfo());
-                        getLocation();
+                        // no restart here: a pull to refresh locates again
+                        locationDestory();
+                        swipeRefreshLayout.setRefreshing(false);
                     }
                 }
 
