@@ -77,7 +77,7 @@ public class TradeRecordsRecyclerViewActivity extends BaseActivity {
      */
     private Boolean isError = false;
     private List<ZTranaccDetail> zTranaccDetailList = null;
-    private BaseTradeRecycleAdapter adapter;
+    private BaseTradeRecycleAdapter adapter = new BaseTradeRecycleAdapter();
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -168,6 +168,7 @@ public class TradeRecordsRecyclerViewActivity extends BaseActivity {
         adapter.openLoadAnimation( BaseQuickAdapter.ALPHAIN);
         adapter.isFirstOnly(false);
         adapter.setPreLoadNumber(2);
+        adapter.setNewData(zTranaccDetails);
         rvTradeRecord.setAdapter(adapter);
     }
 
